@@ -1,0 +1,4 @@
+package com.welrozo.statistics.data;
+
+public class Body {
+}

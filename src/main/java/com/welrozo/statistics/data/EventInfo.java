@@ -1,0 +1,103 @@
+package com.welrozo.statistics.data;
+
+import com.welrozo.statistics.utils.MySharedPrefsMgr;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class EventInfo {
+
+	String sessionId;
+	long time;
+	long duration;
+	String tag;
+	String label;
+	Map body;
+
+	public EventInfo() {
+		setSessionId(MySharedPrefsMgr.getString("session_id", ""));
+		setTime(System.currentTimeMillis());
+	}
+
+	public static EventInfo parseObject(String json) {
+		EventInfo info = new EventInfo();
+		try {
+			JSONObject object = new JSONObject(json);
+			info.sessionId = object.optString("session_id");
+			info.time = object.optLong("time");
+			info.label = object.optString("label");
+			info.tag = object.optString("tag");
+			info.duration = object.optLong("duration");
+			Map map = new HashMap();
+			object = object.optJSONObject("body");
+			if (object != null) {
+
+				Iterator keys = object.keys();
+				while (keys.hasNext()) {
+					String key = (String) keys.next();
+					map.put(key, object.optString(key));
+				}
+				info.body = map;
+			}
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return info;
+	}
+
+	public long getTime() {
+		return time;
+	}
+
+	public void setDuration(long duration) {
+		this.duration = duration;
+	}
+
+	public void setSessionId(String sessionId) {
+		this.sessionId = sessionId;
+	}
+
+	public void setBody(Map body) {
+		this.body = body;
+	}
+
+	public String toJson() {
+		StringBuffer buf = new StringBuffer();
+		buf.append("{");
+		buf.append("\"session_id\":\"").append(sessionId).append("\",");
+		buf.append("\"time\":\"").append(time).append("\",");
+		buf.append("\"tag\":\"").append(tag).append("\",");
+		buf.append("\"label\":\"").append(label).append("\",");
+		buf.append("\"duration\":\"").append(duration).append("\"");
+		if (body != null && body.size() > 0) {
+			buf.append(",");
+			buf.append("\"body\":{");
+			Set keys = body.keySet();
+			for (Object key : keys) {
+				buf.append("\"").append(key).append("\":\"").append((String) body.get(key)).append("\",");
+			}
+			buf.deleteCharAt(buf.length() - 1).append("}");
+
+		}
+		buf.append("}");
+		return buf.toString();
+	}
+
+	public void setTime(long time) {
+		this.time = time;
+	}
+
+	public void setTag(String tag) {
+		this.tag = tag;
+	}
+
+	public void setLabel(String label) {
+		this.label = label;
+	}
+}

@@ -1,0 +1,6 @@
+package com.weltevex.basket.activity;
+
+import com.umeng.socialize.media.WBShareCallBackActivity;
+
+public class WBShareActivity extends WBShareCallBackActivity {
+}

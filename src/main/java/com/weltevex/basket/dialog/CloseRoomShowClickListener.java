@@ -1,0 +1,21 @@
+package com.weltevex.basket.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+class CloseRoomShowClickListener implements View.OnClickListener {
+    final CloseRoomShowDialog dialog;
+    final Context context;
+
+    CloseRoomShowClickListener(CloseRoomShowDialog dialg, Context c) {
+        this.dialog = dialg;
+        this.context = c;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.cancel();
+        ((Activity)context).finish();
+    }
+}

@@ -1,0 +1,167 @@
+package com.weltevex.basket.model.business;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.s;
+import com.squareup.wire.t;
+
+import java.io.IOException;
+import java.util.List;
+
+import okio.ByteString;
+
+public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, ChatRoomInviteRequest.Builder> {
+  private static final long serialVersionUID = 0L;
+
+  public static final ProtoAdapter<ChatRoomInviteRequest> ADAPTER = new ProtoAdapter_ChatRoomInviteRequest();
+
+  public static final String DEFAULT_CHAT_ROOM_ID = "";
+
+  /**
+   * 群聊id
+   */
+  @WireField(
+      a = 1,
+      b = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String chat_room_id;
+
+  /**
+   * user id
+   */
+  @WireField(
+      a = 2,
+      b = "com.squareup.wire.ProtoAdapter#STRING",
+      c = WireField.Label.REPEATED
+  )
+  public final List<String> user_id;
+
+  public ChatRoomInviteRequest(String chat_room_id, List<String> user_id) {
+    this(chat_room_id, user_id, ByteString.EMPTY);
+  }
+
+  public ChatRoomInviteRequest(String chat_room_id, List<String> user_id, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.chat_room_id = chat_room_id;
+    this.user_id = com.squareup.wire.internal.a_2.b("user_id", user_id);
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.chat_room_id = chat_room_id;
+    builder.user_id = com.squareup.wire.internal.a_2.a("user_id", user_id);
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof ChatRoomInviteRequest)) return false;
+    ChatRoomInviteRequest o = (ChatRoomInviteRequest) other;
+    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.a_2.a(chat_room_id, o.chat_room_id)
+        && com.squareup.wire.internal.a_2.a(user_id, o.user_id);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (chat_room_id != null ? chat_room_id.hashCode() : 0);
+      result = result * 37 + (user_id != null ? user_id.hashCode() : 1);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (chat_room_id != null) builder.append(", chat_room_id=").append(chat_room_id);
+    if (user_id != null) builder.append(", user_id=").append(user_id);
+    return builder.replace(0, 2, "ChatRoomInviteRequest{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.a_2<ChatRoomInviteRequest, Builder> {
+    public String chat_room_id;
+
+    public List<String> user_id;
+
+    public Builder() {
+      user_id = com.squareup.wire.internal.a_2.a();
+    }
+
+    /**
+     * 群聊id
+     */
+    public Builder chat_room_id(String chat_room_id) {
+      this.chat_room_id = chat_room_id;
+      return this;
+    }
+
+    /**
+     * user id
+     */
+    public Builder user_id(List<String> user_id) {
+      com.squareup.wire.internal.a_2.a(user_id);
+      this.user_id = user_id;
+      return this;
+    }
+
+    @Override
+    public ChatRoomInviteRequest build() {
+      return new ChatRoomInviteRequest(chat_room_id, user_id, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_ChatRoomInviteRequest extends ProtoAdapter<ChatRoomInviteRequest> {
+    ProtoAdapter_ChatRoomInviteRequest() {
+      super(FieldEncoding.LENGTH_DELIMITED, ChatRoomInviteRequest.class);
+    }
+
+    @Override
+    public int encodedSize(ChatRoomInviteRequest value) {
+      return (value.chat_room_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.chat_room_id) : 0)
+          + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.user_id)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(t writer, ChatRoomInviteRequest value) throws IOException {
+      if (value.chat_room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.chat_room_id);
+      if (value.user_id != null) ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.user_id);
+      writer.a(value.unknownFields());
+    }
+
+    @Override
+    public ChatRoomInviteRequest decode(s reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.a();
+      for (int tag; (tag = reader.b()) != -1;) {
+        switch (tag) {
+          case 1: builder.chat_room_id(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.user_id.add(ProtoAdapter.STRING.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.c();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.a(token);
+      return builder.build();
+    }
+
+    @Override
+    public ChatRoomInviteRequest redact(ChatRoomInviteRequest value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

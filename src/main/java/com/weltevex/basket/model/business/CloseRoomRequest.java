@@ -1,0 +1,136 @@
+package com.weltevex.basket.model.business;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.s;
+import com.squareup.wire.t;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+public final class CloseRoomRequest extends Message<CloseRoomRequest, CloseRoomRequest.Builder> {
+  private static final long serialVersionUID = 0L;
+
+  public static final ProtoAdapter<CloseRoomRequest> ADAPTER = new ProtoAdapter_CloseRoomRequest();
+
+  public static final String DEFAULT_ROOM_ID = "";
+
+  /**
+   * 房间id
+   */
+  @WireField(
+      a = 1,
+      b = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String room_id;
+
+  public CloseRoomRequest(String room_id) {
+    this(room_id, ByteString.EMPTY);
+  }
+
+  public CloseRoomRequest(String room_id, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.room_id = room_id;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.room_id = room_id;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof CloseRoomRequest)) return false;
+    CloseRoomRequest o = (CloseRoomRequest) other;
+    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.a_2.a(room_id, o.room_id);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (room_id != null ? room_id.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (room_id != null) builder.append(", room_id=").append(room_id);
+    return builder.replace(0, 2, "CloseRoomRequest{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.a_2<CloseRoomRequest, Builder> {
+    public String room_id;
+
+    public Builder() {
+    }
+
+    /**
+     * 房间id
+     */
+    public Builder room_id(String room_id) {
+      this.room_id = room_id;
+      return this;
+    }
+
+    @Override
+    public CloseRoomRequest build() {
+      return new CloseRoomRequest(room_id, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_CloseRoomRequest extends ProtoAdapter<CloseRoomRequest> {
+    ProtoAdapter_CloseRoomRequest() {
+      super(FieldEncoding.LENGTH_DELIMITED, CloseRoomRequest.class);
+    }
+
+    @Override
+    public int encodedSize(CloseRoomRequest value) {
+      return (value.room_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.room_id) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(t writer, CloseRoomRequest value) throws IOException {
+      if (value.room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id);
+      writer.a(value.unknownFields());
+    }
+
+    @Override
+    public CloseRoomRequest decode(s reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.a();
+      for (int tag; (tag = reader.b()) != -1;) {
+        switch (tag) {
+          case 1: builder.room_id(ProtoAdapter.STRING.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.c();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.a(token);
+      return builder.build();
+    }
+
+    @Override
+    public CloseRoomRequest redact(CloseRoomRequest value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

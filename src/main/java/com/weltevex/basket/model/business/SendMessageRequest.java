@@ -1,0 +1,154 @@
+package com.weltevex.basket.model.business;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.s;
+import com.squareup.wire.t;
+import com.weltevex.basket.model.proto.ChatMessage;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+public final class SendMessageRequest extends Message<SendMessageRequest, SendMessageRequest.Builder> {
+  public static final ProtoAdapter<SendMessageRequest> ADAPTER = new ProtoAdapter_SendMessageRequest();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final String DEFAULT_CHAT_ROOM_ID = "";
+
+  @WireField(
+      a = 1,
+      b = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String chat_room_id;
+
+  @WireField(
+      a = 2,
+      b = "com.weltevex.basket.model.proto.ChatMessage#ADAPTER"
+  )
+  public final ChatMessage message;
+
+  public SendMessageRequest(String chat_room_id, ChatMessage message) {
+    this(chat_room_id, message, ByteString.EMPTY);
+  }
+
+  public SendMessageRequest(String chat_room_id, ChatMessage message, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.chat_room_id = chat_room_id;
+    this.message = message;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.chat_room_id = chat_room_id;
+    builder.message = message;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof SendMessageRequest)) return false;
+    SendMessageRequest o = (SendMessageRequest) other;
+    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.a_2.a(chat_room_id, o.chat_room_id)
+        && com.squareup.wire.internal.a_2.a(message, o.message);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (chat_room_id != null ? chat_room_id.hashCode() : 0);
+      result = result * 37 + (message != null ? message.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (chat_room_id != null) builder.append(", chat_room_id=").append(chat_room_id);
+    if (message != null) builder.append(", message=").append(message);
+    return builder.replace(0, 2, "SendMessageRequest{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.a_2<SendMessageRequest, Builder> {
+    public String chat_room_id;
+
+    public ChatMessage message;
+
+    public Builder() {
+    }
+
+    public Builder chat_room_id(String chat_room_id) {
+      this.chat_room_id = chat_room_id;
+      return this;
+    }
+
+    public Builder message(ChatMessage message) {
+      this.message = message;
+      return this;
+    }
+
+    @Override
+    public SendMessageRequest build() {
+      return new SendMessageRequest(chat_room_id, message, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_SendMessageRequest extends ProtoAdapter<SendMessageRequest> {
+    ProtoAdapter_SendMessageRequest() {
+      super(FieldEncoding.LENGTH_DELIMITED, SendMessageRequest.class);
+    }
+
+    @Override
+    public int encodedSize(SendMessageRequest value) {
+      return (value.chat_room_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.chat_room_id) : 0)
+          + (value.message != null ? ChatMessage.ADAPTER.encodedSizeWithTag(2, value.message) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(t writer, SendMessageRequest value) throws IOException {
+      if (value.chat_room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.chat_room_id);
+      if (value.message != null) ChatMessage.ADAPTER.encodeWithTag(writer, 2, value.message);
+      writer.a(value.unknownFields());
+    }
+
+    @Override
+    public SendMessageRequest decode(s reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.a();
+      int tag;
+      while ((tag = reader.b()) != -1) {
+        switch (tag) {
+          case 1: builder.chat_room_id(ProtoAdapter.STRING.decode(reader)); break;
+          case 2: builder.message(ChatMessage.ADAPTER.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.c();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.a(token);
+      return builder.build();
+    }
+
+    @Override
+    public SendMessageRequest redact(SendMessageRequest value) {
+      Builder builder = value.newBuilder();
+      if (builder.message != null) builder.message = ChatMessage.ADAPTER.redact(builder.message);
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

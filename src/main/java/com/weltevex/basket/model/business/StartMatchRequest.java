@@ -1,0 +1,136 @@
+package com.weltevex.basket.model.business;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.s;
+import com.squareup.wire.t;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+/**
+ * 开始匹配
+ */
+public final class StartMatchRequest extends Message<StartMatchRequest, StartMatchRequest.Builder> {
+  public static final ProtoAdapter<StartMatchRequest> ADAPTER = new ProtoAdapter_StartMatchRequest();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final String DEFAULT_ROOM_ID = "";
+
+  @WireField(
+      a = 1,
+      b = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String room_id;
+
+  public StartMatchRequest(String room_id) {
+    this(room_id, ByteString.EMPTY);
+  }
+
+  public StartMatchRequest(String room_id, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.room_id = room_id;
+  }
+
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.room_id = room_id;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) {
+      return true;
+    }
+    if (!(other instanceof StartMatchRequest)) {
+      return false;
+    }
+    StartMatchRequest o = (StartMatchRequest) other;
+    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
+            && com.squareup.wire.internal.a_2.a(room_id, o.room_id);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (room_id != null ? room_id.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (room_id != null) builder.append(", room_id=").append(room_id);
+    return builder.replace(0, 2, "StartMatchRequest{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.a_2<StartMatchRequest, Builder> {
+    public String room_id;
+
+    public Builder() {
+    }
+
+    public Builder room_id(String room_id) {
+      this.room_id = room_id;
+      return this;
+    }
+
+    @Override
+    public StartMatchRequest build() {
+      return new StartMatchRequest(room_id, buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_StartMatchRequest extends ProtoAdapter<StartMatchRequest> {
+    ProtoAdapter_StartMatchRequest() {
+      super(FieldEncoding.LENGTH_DELIMITED, StartMatchRequest.class);
+    }
+
+    @Override
+    public int encodedSize(StartMatchRequest value) {
+      return (value.room_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.room_id) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(t writer, StartMatchRequest value) throws IOException {
+      if (value.room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id);
+      writer.a(value.unknownFields());
+    }
+
+    @Override
+    public StartMatchRequest decode(s reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.a();
+      for (int tag; (tag = reader.b()) != -1;) {
+        switch (tag) {
+          case 1: builder.room_id(ProtoAdapter.STRING.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.c();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.a(token);
+      return builder.build();
+    }
+
+    @Override
+    public StartMatchRequest redact(StartMatchRequest value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

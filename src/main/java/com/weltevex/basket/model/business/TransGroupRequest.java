@@ -1,0 +1,299 @@
+package com.weltevex.basket.model.business;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.s;
+import com.squareup.wire.t;
+import com.weltevex.basket.model.proto.Group.Type;
+
+import java.io.IOException;
+import java.util.List;
+
+import okio.ByteString;
+
+public final class TransGroupRequest extends Message<TransGroupRequest, TransGroupRequest.Builder> {
+   public static final ProtoAdapter<TransGroupRequest> ADAPTER = new TransGroupRequest.ProtoAdapter_TransGroupRequest();
+   public static final Type DEFAULT_SOURCE_GROUP;
+   public static final Type DEFAULT_DESTINATION_GROUP;
+   public static final Integer DEFAULT_SOURCE_GROUP_ID;
+   public static final Integer DEFAULT_DESTINATION_GROUP_ID;
+   public static final String DEFAULT_ROOM_ID = "";
+   private static final long serialVersionUID = 0L;
+   @WireField(
+      a = 1,
+      b = "com.squareup.wire.ProtoAdapter#STRING",
+      c = WireField.Label.REPEATED
+   )
+   public final List<String> user_id;
+   @WireField(a = 2, b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
+   public final Type source_group;
+   @WireField(a = 3, b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
+   public final Type destination_group;
+   @WireField(a = 4, b = "com.squareup.wire.ProtoAdapter#STRING")
+   public final String room_id;
+   @WireField(a = 5, b = "com.squareup.wire.ProtoAdapter#UINT32")
+   public final Integer source_group_id;
+   @WireField(a = 6, b = "com.squareup.wire.ProtoAdapter#UINT32")
+   public final Integer destination_group_id;
+
+   static {
+      DEFAULT_SOURCE_GROUP = Type.UNKNOWN;
+      DEFAULT_DESTINATION_GROUP = Type.UNKNOWN;
+      DEFAULT_SOURCE_GROUP_ID = Integer.valueOf(0);
+      DEFAULT_DESTINATION_GROUP_ID = Integer.valueOf(0);
+   }
+
+   public TransGroupRequest(List<String> user_id, Type source_group, Type destination_group, String room_id, Integer source_group_id, Integer destination_group_id) {
+      this(user_id, source_group, destination_group, room_id, source_group_id, destination_group_id, ByteString.EMPTY);
+   }
+
+   public TransGroupRequest(List<String> user_id, Type source_group, Type destination_group, String room_id, Integer source_group_id, Integer destination_group_id, ByteString unknownFields) {
+      super(ADAPTER, unknownFields);
+      this.user_id = com.squareup.wire.internal.a_2.b("user_id", user_id);
+      this.source_group = source_group;
+      this.destination_group = destination_group;
+      this.room_id = room_id;
+      this.source_group_id = source_group_id;
+      this.destination_group_id = destination_group_id;
+   }
+
+   @Override
+   public TransGroupRequest.Builder newBuilder() {
+      TransGroupRequest.Builder builder = new TransGroupRequest.Builder();
+      builder.user_id = com.squareup.wire.internal.a_2.a("user_id", this.user_id);
+      builder.source_group = this.source_group;
+      builder.destination_group = this.destination_group;
+      builder.room_id = this.room_id;
+      builder.source_group_id = this.source_group_id;
+      builder.destination_group_id = this.destination_group_id;
+      builder.addUnknownFields(this.unknownFields());
+      return builder;
+   }
+
+   public boolean equals(Object other) {
+      if (other == this) {
+         return true;
+      } else if (!(other instanceof TransGroupRequest)) {
+         return false;
+      } else {
+         TransGroupRequest o = (TransGroupRequest)other;
+         return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.a_2.a(this.user_id, o.user_id) && com.squareup.wire.internal.a_2.a(this.source_group, o.source_group) && com.squareup.wire.internal.a_2.a(this.destination_group, o.destination_group) && com.squareup.wire.internal.a_2.a(this.room_id, o.room_id) && com.squareup.wire.internal.a_2.a(this.source_group_id, o.source_group_id) && com.squareup.wire.internal.a_2.a(this.destination_group_id, o.destination_group_id);
+      }
+   }
+
+   public int hashCode() {
+      int result = this.hashCode;
+      if (result == 0) {
+         result = this.unknownFields().hashCode();
+         result = result * 37 + (this.user_id != null ? this.user_id.hashCode() : 1);
+         result = result * 37 + (this.source_group != null ? this.source_group.hashCode() : 0);
+         result = result * 37 + (this.destination_group != null ? this.destination_group.hashCode() : 0);
+         result = result * 37 + (this.room_id != null ? this.room_id.hashCode() : 0);
+         result = result * 37 + (this.source_group_id != null ? this.source_group_id.hashCode() : 0);
+         result = result * 37 + (this.destination_group_id != null ? this.destination_group_id.hashCode() : 0);
+         this.hashCode = result;
+      }
+
+      return result;
+   }
+
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      if (this.user_id != null) {
+         builder.append(", user_id=").append(this.user_id);
+      }
+
+      if (this.source_group != null) {
+         builder.append(", source_group=").append(this.source_group);
+      }
+
+      if (this.destination_group != null) {
+         builder.append(", destination_group=").append(this.destination_group);
+      }
+
+      if (this.room_id != null) {
+         builder.append(", room_id=").append(this.room_id);
+      }
+
+      if (this.source_group_id != null) {
+         builder.append(", source_group_id=").append(this.source_group_id);
+      }
+
+      if (this.destination_group_id != null) {
+         builder.append(", destination_group_id=").append(this.destination_group_id);
+      }
+
+      return builder.replace(0, 2, "TransGroupRequest{").append('}').toString();
+   }
+
+   private static final class ProtoAdapter_TransGroupRequest extends ProtoAdapter<TransGroupRequest> {
+      ProtoAdapter_TransGroupRequest() {
+         super(FieldEncoding.LENGTH_DELIMITED, TransGroupRequest.class);
+      }
+
+      public int encodedSize(TransGroupRequest value) {
+         int userIdSize = ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.user_id);
+         int sourceGroupSize;
+         if (value.source_group != null) {
+            sourceGroupSize = Type.ADAPTER.encodedSizeWithTag(2, value.source_group);
+         } else {
+            sourceGroupSize = 0;
+         }
+
+         int destinationGroupSize;
+         if (value.destination_group != null) {
+            destinationGroupSize = Type.ADAPTER.encodedSizeWithTag(3, value.destination_group);
+         } else {
+            destinationGroupSize = 0;
+         }
+
+         int roomIdSize;
+         if (value.room_id != null) {
+            roomIdSize = ProtoAdapter.STRING.encodedSizeWithTag(4, value.room_id);
+         } else {
+            roomIdSize = 0;
+         }
+
+         int sourceGroupIdSize;
+         if (value.source_group_id != null) {
+            sourceGroupIdSize = ProtoAdapter.UINT32.encodedSizeWithTag(5, value.source_group_id);
+         } else {
+            sourceGroupIdSize = 0;
+         }
+
+         int destinationGroupIdSize;
+         if (value.destination_group_id != null) {
+            destinationGroupIdSize = ProtoAdapter.UINT32.encodedSizeWithTag(6, value.destination_group_id);
+         } else {
+            destinationGroupIdSize = 0;
+         }
+
+         return userIdSize + sourceGroupSize + destinationGroupSize + roomIdSize + sourceGroupIdSize + destinationGroupIdSize + value.unknownFields().size();
+      }
+
+      public void encode(t writer, TransGroupRequest value) throws IOException {
+         if (value.user_id != null) {
+            ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.user_id);
+         }
+
+         if (value.source_group != null) {
+            Type.ADAPTER.encodeWithTag(writer, 2, value.source_group);
+         }
+
+         if (value.destination_group != null) {
+            Type.ADAPTER.encodeWithTag(writer, 3, value.destination_group);
+         }
+
+         if (value.room_id != null) {
+            ProtoAdapter.STRING.encodeWithTag(writer, 4, value.room_id);
+         }
+
+         if (value.source_group_id != null) {
+            ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.source_group_id);
+         }
+
+         if (value.destination_group_id != null) {
+            ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.destination_group_id);
+         }
+
+         writer.a(value.unknownFields());
+      }
+
+      public TransGroupRequest decode(s reader) throws IOException {
+         TransGroupRequest.Builder builder = new TransGroupRequest.Builder();
+         long token = reader.a();
+
+         while(true) {
+            int tag = reader.b();
+            if (tag == -1) {
+               reader.a(token);
+               return builder.build();
+            }
+
+            switch(tag) {
+            case 1:
+               builder.user_id.add(ProtoAdapter.STRING.decode(reader));
+               break;
+            case 2:
+               try {
+                  builder.source_group(Type.ADAPTER.decode(reader));
+               } catch (EnumConstantNotFoundException e) {
+                  builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
+               }
+               break;
+            case 3:
+               try {
+                  builder.destination_group(Type.ADAPTER.decode(reader));
+               } catch (EnumConstantNotFoundException e) {
+                  builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
+               }
+               break;
+            case 4:
+               builder.room_id(ProtoAdapter.STRING.decode(reader));
+               break;
+            case 5:
+               builder.source_group_id(ProtoAdapter.UINT32.decode(reader));
+               break;
+            case 6:
+               builder.destination_group_id(ProtoAdapter.UINT32.decode(reader));
+               break;
+            default:
+               FieldEncoding fieldEncoding = reader.c();
+               builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
+            }
+         }
+      }
+
+      public TransGroupRequest redact(TransGroupRequest value) {
+         TransGroupRequest.Builder builder = value.newBuilder();
+         builder.clearUnknownFields();
+         return builder.build();
+      }
+   }
+
+   public static final class Builder extends Message.a_2<TransGroupRequest, TransGroupRequest.Builder> {
+      public List<String> user_id = com.squareup.wire.internal.a_2.a();
+      public Type source_group;
+      public Type destination_group;
+      public String room_id;
+      public Integer source_group_id;
+      public Integer destination_group_id;
+
+      public TransGroupRequest.Builder user_id(List<String> user_id) {
+         com.squareup.wire.internal.a_2.a(user_id);
+         this.user_id = user_id;
+         return this;
+      }
+
+      public TransGroupRequest.Builder source_group(Type source_group) {
+         this.source_group = source_group;
+         return this;
+      }
+
+      public TransGroupRequest.Builder destination_group(Type destination_group) {
+         this.destination_group = destination_group;
+         return this;
+      }
+
+      public TransGroupRequest.Builder room_id(String room_id) {
+         this.room_id = room_id;
+         return this;
+      }
+
+      public TransGroupRequest.Builder source_group_id(Integer source_group_id) {
+         this.source_group_id = source_group_id;
+         return this;
+      }
+
+      public TransGroupRequest.Builder destination_group_id(Integer destination_group_id) {
+         this.destination_group_id = destination_group_id;
+         return this;
+      }
+
+      public TransGroupRequest build() {
+         return new TransGroupRequest(this.user_id, this.source_group, this.destination_group, this.room_id, this.source_group_id, this.destination_group_id, this.buildUnknownFields());
+      }
+   }
+}

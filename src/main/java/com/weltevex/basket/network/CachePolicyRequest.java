@@ -1,0 +1,34 @@
+package com.weltevex.basket.network;
+
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
+import com.weltevex.network.GsonRequest;
+import com.weltevex.network.RequestManager;
+import com.weltevex.network.RequestManagerProvider;
+
+public class CachePolicyRequest<T> extends GsonRequest<T> {
+    private final RequestManager.CacheInfo cachePolicy;
+
+    public CachePolicyRequest(RequestManagerProvider requestProvider,
+            int method, String url, Class<T> responseClass,
+            Listener<T> successListener, ErrorListener errorListener,
+            RequestManager.CacheInfo cachePolicy) {
+        super(requestProvider, method, url, responseClass, successListener,
+                errorListener);
+        this.cachePolicy = cachePolicy;
+    }
+
+    @Override
+    protected Cache.Entry parseCacheEntry(NetworkResponse response) {
+        Cache.Entry entry = super.parseCacheEntry(response);
+        // Apply the client-side cache policy to the entry's expiry times.
+        if (this.cachePolicy.isCacheEnabled()) {
+            long now = System.currentTimeMillis();
+            entry.e = (now + this.cachePolicy.getSoftTtl());
+            entry.f = (now + this.cachePolicy.getTtl());
+        }
+        return entry;
+    }
+}

@@ -1,0 +1,5 @@
+package com.weltevex.network;
+
+public interface RequestManagerProvider {
+    RequestManager getRequestManager();
+}

@@ -1,0 +1,7 @@
+package com.weltevex.network;
+
+public interface Transformer<T> {
+
+    T transform(T data) throws Exception;
+
+}
