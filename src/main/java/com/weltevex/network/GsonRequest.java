@@ -1,8 +1,8 @@
 package com.weltevex.network;
 
-import com.android.volley.i;
-import com.android.volley.m;
-import com.android.volley.toolbox.g;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.google.gson.Gson;
 
 public class GsonRequest<T> extends VolleyRequest<T>{
@@ -13,17 +13,17 @@ public class GsonRequest<T> extends VolleyRequest<T>{
 
     public GsonRequest(RequestManagerProvider requestManagerProvider,
                        int method, String url, Class<T> clazz,
-                       m.b<T> listener,
-                       m.a_2 errorListener) {
+                       Response.Listener<T> listener,
+                       Response.ErrorListener errorListener) {
         super(requestManagerProvider, method, url, listener, errorListener);
         this.clazz = clazz;
     }
 
     @Override
-    protected T parseResponse(i response) throws Exception {
+    protected T parseResponse(NetworkResponse response) throws Exception {
         String parsed;
-        parsed = new String(response.b,
-                g.a(response.c));
+        parsed = new String(response.data,
+                HttpHeaderParser.parseCharset(response.headers));
         return GSON.fromJson(parsed, clazz);
     }
 }

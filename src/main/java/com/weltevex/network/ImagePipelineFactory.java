@@ -16,27 +16,27 @@ public class ImagePipelineFactory {
     private void init(CacheConfig config){
         // 主磁盘缓存与小图磁盘缓存，低空间和极低空间时分别降为1/2和1/4
         DiskCacheConfig mainDiskCacheConfig = DiskCacheConfig
-                .a(config.getContext())
-                .a(config.getDiskCacheDir())
-                .a("fresco_main")
-                .a(config.getMainDiskCacheSize())
-                .b(config.getMainDiskCacheSize() / 2)
-                .c(config.getMainDiskCacheSize() / 4)
-                .a();
+                .newBuilder(config.getContext())
+                .setBaseDirectoryPath(config.getDiskCacheDir())
+                .setBaseDirectoryName("fresco_main")
+                .setMaxCacheSize(config.getMainDiskCacheSize())
+                .setMaxCacheSizeOnLowDiskSpace(config.getMainDiskCacheSize() / 2)
+                .setMaxCacheSizeOnVeryLowDiskSpace(config.getMainDiskCacheSize() / 4)
+                .build();
         DiskCacheConfig smallDiskCacheConfig = DiskCacheConfig
-                .a(config.getContext())
-                .a(config.getDiskCacheDir())
-                .a("fresco_small")
-                .a(config.getSmallDiskCacheSize())
-                .b(config.getSmallDiskCacheSize() / 2)
-                .c(config.getSmallDiskCacheSize() / 4)
-                .a();
+                .newBuilder(config.getContext())
+                .setBaseDirectoryPath(config.getDiskCacheDir())
+                .setBaseDirectoryName("fresco_small")
+                .setMaxCacheSize(config.getSmallDiskCacheSize())
+                .setMaxCacheSizeOnLowDiskSpace(config.getSmallDiskCacheSize() / 2)
+                .setMaxCacheSizeOnVeryLowDiskSpace(config.getSmallDiskCacheSize() / 4)
+                .build();
         ImagePipelineConfig imagePipelineConfig = ImagePipelineConfig
-                .a(config.getContext())
-                .a(new MemoryCacheSupplier(this, config))
-                .a(mainDiskCacheConfig)
-                .b(smallDiskCacheConfig)
-                .a();
-        Fresco.a(config.getContext(), imagePipelineConfig);
+                .newBuilder(config.getContext())
+                .setBitmapMemoryCacheParamsSupplier(new MemoryCacheSupplier(this, config))
+                .setMainDiskCacheConfig(mainDiskCacheConfig)
+                .setSmallImageDiskCacheConfig(smallDiskCacheConfig)
+                .build();
+        Fresco.initialize(config.getContext(), imagePipelineConfig);
     }
 }

@@ -15,7 +15,7 @@ class MemoryCacheSupplier implements Supplier{
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return memoryCacheParams();
     }
 

@@ -3,27 +3,27 @@ package com.weltevex.network;
 import android.content.Context;
 
 import com.android.volley.Request;
-import com.android.volley.k;
-import com.android.volley.toolbox.r;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 public class RequestManager {
 
-    private final k requestQueue;
+    private final RequestQueue requestQueue;
 
     public RequestManager(Context context) {
-        requestQueue = r.a(context);
+        requestQueue = Volley.newRequestQueue(context);
     }
 
     public void add(Request request) {
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void cancelAll(Object tag) {
-        requestQueue.a(tag);
+        requestQueue.cancelAll(tag);
     }
 
-    public com.android.volley.a_2 getRequestQueue() {
-        return requestQueue.d();
+    public com.android.volley.Cache getRequestQueue() {
+        return requestQueue.getCache();
     }
 
     public static class CacheInfo{

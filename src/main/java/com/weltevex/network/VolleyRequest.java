@@ -4,18 +4,18 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.i;
-import com.android.volley.m;
-import com.android.volley.toolbox.g;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public abstract class VolleyRequest<T> extends Request<T> {
 
-    private m.b<T> listener;
+    private Response.Listener<T> listener;
 
-    private m.a_2 errorListener;
+    private Response.ErrorListener errorListener;
 
     private Transformer<T> transformer;
 
@@ -32,8 +32,8 @@ public abstract class VolleyRequest<T> extends Request<T> {
     public VolleyRequest(RequestManagerProvider requestManagerProvider,
                          int method,
                          String url,
-                         m.b<T> listener,
-                         m.a_2 errorListener) {
+                         Response.Listener<T> listener,
+                         Response.ErrorListener errorListener) {
         super(method, url, null);
         this.requestManagerProvider = requestManagerProvider;
         this.listener = listener;
@@ -41,43 +41,43 @@ public abstract class VolleyRequest<T> extends Request<T> {
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void markDelivered() {
+        super.markDelivered();
         canceled = true;
     }
 
     @Override
-    public void b(VolleyError volleyError) {
+    public void deliverError(VolleyError volleyError) {
         if(errorListener != null) {
-            errorListener.a(volleyError);
+            errorListener.onErrorResponse(volleyError);
         }
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void cancel() {
+        super.cancel();
         clearListeners();
     }
 
     public void clearListeners(){
         listener = null;
         errorListener = null;
-        a((Object) null);
+        setTag((Object) null);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasHadResponseDelivered() {
         return !suppressCancel && canceled;
     }
 
     @Override
-    protected void b(T response) {
+    protected void deliverResponse(T response) {
         if(listener != null) {
-            listener.a(response);
+            listener.onResponse(response);
         }
     }
 
-    protected abstract T parseResponse(i response) throws Exception;
+    protected abstract T parseResponse(NetworkResponse response) throws Exception;
 
     protected final T transformResponse(T response) throws Exception{
         return transformer == null ?
@@ -85,16 +85,16 @@ public abstract class VolleyRequest<T> extends Request<T> {
     }
 
     @Override
-    protected final m<T> a(i response) {
-        m<T> result;
+    protected final Response<T> parseNetworkResponse(NetworkResponse response) {
+        Response<T> result;
         try {
             T parseResponse = parseResponse(response);
-            result = m.a(transformResponse(parseResponse),
+            result = Response.success(transformResponse(parseResponse),
                     getCacheEntry(response));
         } catch(VolleyError e){
-            result = m.a(e);
+            result = Response.error(e);
         }catch (Exception e) {
-            result = m.a(new ParseError(e));
+            result = Response.error(new ParseError(e));
         }
         return result;
     }
@@ -106,17 +106,17 @@ public abstract class VolleyRequest<T> extends Request<T> {
     /**
      * 可以重写此方法，取消缓存功能
      */
-    protected com.android.volley.a_2.a_3 getCacheEntry(i response){
-        return g.a(response);
+    protected com.android.volley.Cache.Entry getCacheEntry(NetworkResponse response){
+        return HttpHeaderParser.parseCacheHeaders(response);
     }
 
     @Override
-    public Map<String, String> i() throws AuthFailureError {
+    public Map<String, String> getHeaders() throws AuthFailureError {
         return headers;
     }
 
     @Override
-    protected Map<String, String> n() throws AuthFailureError {
+    protected Map<String, String> getParams() throws AuthFailureError {
         return params;
     }
 
@@ -124,7 +124,7 @@ public abstract class VolleyRequest<T> extends Request<T> {
         requestManagerProvider.getRequestManager().add(this);
     }
 
-    public com.android.volley.a_2 getRequestQueue(){
+    public com.android.volley.Cache getRequestQueue(){
         return requestManagerProvider.getRequestManager().getRequestQueue();
     }
 }

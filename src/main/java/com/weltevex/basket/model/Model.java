@@ -3,7 +3,7 @@ package com.weltevex.basket.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.squareup.wire.x;
+import com.squareup.wire.WireEnum;
 import com.weltevex.basket.model.proto.Account;
 import com.weltevex.basket.model.proto.Action;
 import com.weltevex.basket.model.proto.ChatRoom;
@@ -522,7 +522,7 @@ public final class Model implements Parcelable {
         }
     }
 
-    public enum Type implements x {
+    public enum Type implements WireEnum {
         UNKNOWN(0),
         LINK(1),
         USER(2),
@@ -548,7 +548,7 @@ public final class Model implements Parcelable {
         }
     }
 
-    public enum Template implements x {
+    public enum Template implements WireEnum {
         UNSUPPORTED(0),
         DATA(1),
         HEADER(2),

@@ -2,7 +2,7 @@ package com.weltevex.basket.model;
 
 import android.text.TextUtils;
 
-import com.squareup.wire.w;
+import com.squareup.wire.Wire;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.proto.Account;
@@ -32,20 +32,20 @@ public class ProtoNormalizer {
 
         return user.newBuilder()
                 .region(normalizeRegion(user.region))
-                .image(w.a(user.image, CommonUtil.getResourceUri(R.drawable.avatar_default)))
+                .image(Wire.get(user.image, CommonUtil.getResourceUri(R.drawable.avatar_default)))
                 .count(normalizeCount(user.count))
-                .display_name(w.a(user.display_name,""))
-                .bio(w.a(user.bio,""))
-                .score(w.a(user.score,0))
-                .rank(w.a(user.rank, 0))
-                .gender(w.a(user.gender,User.Gender.MALE)).build();
+                .display_name(Wire.get(user.display_name,""))
+                .bio(Wire.get(user.bio,""))
+                .score(Wire.get(user.score,0))
+                .rank(Wire.get(user.rank, 0))
+                .gender(Wire.get(user.gender,User.Gender.MALE)).build();
     }
 
     public static User.Count normalizeCount(User.Count count) {
         if (count == null)
             return ModelDefaults.emptyCount;
 
-        return count.newBuilder().total_play(w.a(count.total_play, 0)).total_win(w.a(count.total_win, 0)).build();
+        return count.newBuilder().total_play(Wire.get(count.total_play, 0)).total_win(Wire.get(count.total_win, 0)).build();
     }
 
     public static Account normalizeAccount(Account account) {
@@ -73,10 +73,10 @@ public class ProtoNormalizer {
             return null;
 
         return match.newBuilder()
-                .title(w.a(match.title,""))
-                .type(w.a(match.type,""))
-                .started_time(w.a(match.started_time,0L))
-                .finished_time(w.a(match.finished_time,0L))
+                .title(Wire.get(match.title,""))
+                .type(Wire.get(match.type,""))
+                .started_time(Wire.get(match.started_time,0L))
+                .finished_time(Wire.get(match.finished_time,0L))
                 .build();
     }
 
@@ -85,8 +85,8 @@ public class ProtoNormalizer {
             return ModelDefaults.unknownRegion;
 
         return region.newBuilder()
-                .region_id(w.a(region.region_id,""))
-                .name(w.a(region.name,VitalityApplication.initNetwork().getString(R.string.unknown)))
+                .region_id(Wire.get(region.region_id,""))
+                .name(Wire.get(region.name,VitalityApplication.initNetwork().getString(R.string.unknown)))
                 .build();
     }
 
@@ -95,9 +95,9 @@ public class ProtoNormalizer {
             return null;
 
         return group.newBuilder()
-                .type(w.a(group.type,Group.Type.UNKNOWN))
-                .result(w.a(group.result,Group.Result.NULL))
-                .average_score(w.a(group.average_score,0)).build();
+                .type(Wire.get(group.type,Group.Type.UNKNOWN))
+                .result(Wire.get(group.result,Group.Result.NULL))
+                .average_score(Wire.get(group.average_score,0)).build();
     }
 
     public static Member normalizeMember(Member member) {
@@ -109,9 +109,9 @@ public class ProtoNormalizer {
             return null;
 
         return member.newBuilder()
-                .is_admin(w.a(member.is_admin, false))
-                .score_offset(w.a(member.score_offset, 0))
-                .origin_score(w.a(member.origin_score, 0))
+                .is_admin(Wire.get(member.is_admin, false))
+                .score_offset(Wire.get(member.score_offset, 0))
+                .origin_score(Wire.get(member.origin_score, 0))
                 .user(user)
                 .build();
     }
@@ -121,10 +121,10 @@ public class ProtoNormalizer {
             return null;
 
         return room.newBuilder()
-                .name(w.a(room.name,""))
-                .type(w.a(room.type,""))
-                .capacity(w.a(room.capacity,1))
-                .state(w.a(room.state, Room.State.IDLE))
+                .name(Wire.get(room.name,""))
+                .type(Wire.get(room.type,""))
+                .capacity(Wire.get(room.capacity,1))
+                .state(Wire.get(room.state, Room.State.IDLE))
                 .build();
     }
 
@@ -136,8 +136,8 @@ public class ProtoNormalizer {
         if (null == user || TextUtils.isEmpty(message.content))
             return null;
 
-        return message.newBuilder().time(w.a(message.time, System.currentTimeMillis()))
-                .type(w.a(message.type, ChatMessage.Type.UNKNOWN))
+        return message.newBuilder().time(Wire.get(message.time, System.currentTimeMillis()))
+                .type(Wire.get(message.type, ChatMessage.Type.UNKNOWN))
                 .user(user)
                 .build();
     }
@@ -151,14 +151,14 @@ public class ProtoNormalizer {
             return null;
 
         return room.newBuilder()
-                .name(w.a(room.name, ""))
-                .announce(w.a(room.announce, ""))
-                .last_message_time(w.a(room.last_message_time, System.currentTimeMillis()))
-                .last_message_content(w.a(room.last_message_content, ""))
+                .name(Wire.get(room.name, ""))
+                .announce(Wire.get(room.announce, ""))
+                .last_message_time(Wire.get(room.last_message_time, System.currentTimeMillis()))
+                .last_message_content(Wire.get(room.last_message_content, ""))
                 .admin(admin)
-                .unread_message(w.a(room.unread_message, 0))
-                .member_count(w.a(room.member_count, 0))
-                .ready_count(w.a(room.ready_count, 0))
+                .unread_message(Wire.get(room.unread_message, 0))
+                .member_count(Wire.get(room.member_count, 0))
+                .ready_count(Wire.get(room.ready_count, 0))
                 .build();
     }
 
@@ -172,8 +172,8 @@ public class ProtoNormalizer {
 
         return member.newBuilder()
                 .user(user)
-                .is_admin(w.a(member.is_admin, false))
-                .is_ready(w.a(member.is_ready, false))
+                .is_admin(Wire.get(member.is_admin, false))
+                .is_ready(Wire.get(member.is_ready, false))
                 .build();
     }
 
@@ -182,7 +182,7 @@ public class ProtoNormalizer {
             return null;
         
         return playStyle.newBuilder()
-                .icon(w.a(playStyle.icon, CommonUtil.getResourceUri(R.drawable.game_style)))
+                .icon(Wire.get(playStyle.icon, CommonUtil.getResourceUri(R.drawable.game_style)))
                 .build();
     }
 

@@ -21,13 +21,13 @@ public class CachePolicyRequest<T> extends GsonRequest<T> {
     }
 
     @Override
-    protected Cache.Entry parseCacheEntry(NetworkResponse response) {
-        Cache.Entry entry = super.parseCacheEntry(response);
+    protected Cache.Entry getCacheEntry(NetworkResponse response) {
+        Cache.Entry entry = super.getCacheEntry(response);
         // Apply the client-side cache policy to the entry's expiry times.
-        if (this.cachePolicy.isCacheEnabled()) {
+        if (this.cachePolicy.isHitCache()) {
             long now = System.currentTimeMillis();
-            entry.e = (now + this.cachePolicy.getSoftTtl());
-            entry.f = (now + this.cachePolicy.getTtl());
+            entry.ttl = (now + this.cachePolicy.getCacheTime());
+            entry.softTtl = (now + this.cachePolicy.getExpireTime());
         }
         return entry;
     }

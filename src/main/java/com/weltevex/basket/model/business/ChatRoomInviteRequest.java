@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,8 +23,8 @@ public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, 
    * 群聊id
    */
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String chat_room_id;
 
@@ -32,9 +32,9 @@ public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, 
    * user id
    */
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING",
-      c = WireField.Label.REPEATED
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
   )
   public final List<String> user_id;
 
@@ -45,14 +45,14 @@ public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, 
   public ChatRoomInviteRequest(String chat_room_id, List<String> user_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.chat_room_id = chat_room_id;
-    this.user_id = com.squareup.wire.internal.a_2.b("user_id", user_id);
+    this.user_id = com.squareup.wire.internal.Internal.immutableCopyOf("user_id", user_id);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.chat_room_id = chat_room_id;
-    builder.user_id = com.squareup.wire.internal.a_2.a("user_id", user_id);
+    builder.user_id = com.squareup.wire.internal.Internal.copyOf("user_id", user_id);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -62,9 +62,9 @@ public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, 
     if (other == this) return true;
     if (!(other instanceof ChatRoomInviteRequest)) return false;
     ChatRoomInviteRequest o = (ChatRoomInviteRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(chat_room_id, o.chat_room_id)
-        && com.squareup.wire.internal.a_2.a(user_id, o.user_id);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(chat_room_id, o.chat_room_id)
+        && com.squareup.wire.internal.Internal.equals(user_id, o.user_id);
   }
 
   @Override
@@ -87,13 +87,13 @@ public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, 
     return builder.replace(0, 2, "ChatRoomInviteRequest{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<ChatRoomInviteRequest, Builder> {
+  public static final class Builder extends Message.Builder<ChatRoomInviteRequest, Builder> {
     public String chat_room_id;
 
     public List<String> user_id;
 
     public Builder() {
-      user_id = com.squareup.wire.internal.a_2.a();
+      user_id = com.squareup.wire.internal.Internal.newMutableList();
     }
 
     /**
@@ -108,7 +108,7 @@ public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, 
      * user id
      */
     public Builder user_id(List<String> user_id) {
-      com.squareup.wire.internal.a_2.a(user_id);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(user_id);
       this.user_id = user_id;
       return this;
     }
@@ -132,28 +132,28 @@ public final class ChatRoomInviteRequest extends Message<ChatRoomInviteRequest, 
     }
 
     @Override
-    public void encode(t writer, ChatRoomInviteRequest value) throws IOException {
+    public void encode(ProtoWriter writer, ChatRoomInviteRequest value) throws IOException {
       if (value.chat_room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.chat_room_id);
       if (value.user_id != null) ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.user_id);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public ChatRoomInviteRequest decode(s reader) throws IOException {
+    public ChatRoomInviteRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.chat_room_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.user_id.add(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

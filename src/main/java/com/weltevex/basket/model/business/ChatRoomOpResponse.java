@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 import com.weltevex.basket.model.proto.ChatRoom;
 
 import java.io.IOException;
@@ -26,8 +26,8 @@ public final class ChatRoomOpResponse extends Message<ChatRoomOpResponse, ChatRo
    * true成功，其他为失败
    */
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
@@ -35,14 +35,14 @@ public final class ChatRoomOpResponse extends Message<ChatRoomOpResponse, ChatRo
    * 错误码
    */
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.ChatRoomOpResponse$Errno#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.ChatRoomOpResponse$Errno#ADAPTER"
   )
   public final Errno errno;
 
   @WireField(
-      a = 3,
-      b = "com.weltevex.basket.model.proto.ChatRoom#ADAPTER"
+      tag = 3,
+      adapter = "com.weltevex.basket.model.proto.ChatRoom#ADAPTER"
   )
   public final ChatRoom chat_room;
 
@@ -72,10 +72,10 @@ public final class ChatRoomOpResponse extends Message<ChatRoomOpResponse, ChatRo
     if (other == this) return true;
     if (!(other instanceof ChatRoomOpResponse)) return false;
     ChatRoomOpResponse o = (ChatRoomOpResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(success, o.success)
-        && com.squareup.wire.internal.a_2.a(errno, o.errno)
-        && com.squareup.wire.internal.a_2.a(chat_room, o.chat_room);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(success, o.success)
+        && com.squareup.wire.internal.Internal.equals(errno, o.errno)
+        && com.squareup.wire.internal.Internal.equals(chat_room, o.chat_room);
   }
 
   @Override
@@ -100,7 +100,7 @@ public final class ChatRoomOpResponse extends Message<ChatRoomOpResponse, ChatRo
     return builder.replace(0, 2, "ChatRoomOpResponse{").append('}').toString();
   }
 
-  public enum Errno implements x {
+  public enum Errno implements WireEnum {
     UNKNOWN(0),
 
     /**
@@ -139,7 +139,7 @@ public final class ChatRoomOpResponse extends Message<ChatRoomOpResponse, ChatRo
     }
   }
 
-  public static final class Builder extends Message.a_2<ChatRoomOpResponse, Builder> {
+  public static final class Builder extends Message.Builder<ChatRoomOpResponse, Builder> {
     public Boolean success;
 
     public Errno errno;
@@ -190,18 +190,18 @@ public final class ChatRoomOpResponse extends Message<ChatRoomOpResponse, ChatRo
     }
 
     @Override
-    public void encode(t writer, ChatRoomOpResponse value) throws IOException {
+    public void encode(ProtoWriter writer, ChatRoomOpResponse value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
       if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
       if (value.chat_room != null) ChatRoom.ADAPTER.encodeWithTag(writer, 3, value.chat_room);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public ChatRoomOpResponse decode(s reader) throws IOException {
+    public ChatRoomOpResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
           case 2: {
@@ -214,13 +214,13 @@ public final class ChatRoomOpResponse extends Message<ChatRoomOpResponse, ChatRo
           }
           case 3: builder.chat_room(ChatRoom.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

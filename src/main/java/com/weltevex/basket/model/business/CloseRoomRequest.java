@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ public final class CloseRoomRequest extends Message<CloseRoomRequest, CloseRoomR
    * 房间id
    */
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String room_id;
 
@@ -49,8 +49,8 @@ public final class CloseRoomRequest extends Message<CloseRoomRequest, CloseRoomR
     if (other == this) return true;
     if (!(other instanceof CloseRoomRequest)) return false;
     CloseRoomRequest o = (CloseRoomRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(room_id, o.room_id);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(room_id, o.room_id);
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class CloseRoomRequest extends Message<CloseRoomRequest, CloseRoomR
     return builder.replace(0, 2, "CloseRoomRequest{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<CloseRoomRequest, Builder> {
+  public static final class Builder extends Message.Builder<CloseRoomRequest, Builder> {
     public String room_id;
 
     public Builder() {
@@ -103,26 +103,26 @@ public final class CloseRoomRequest extends Message<CloseRoomRequest, CloseRoomR
     }
 
     @Override
-    public void encode(t writer, CloseRoomRequest value) throws IOException {
+    public void encode(ProtoWriter writer, CloseRoomRequest value) throws IOException {
       if (value.room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public CloseRoomRequest decode(s reader) throws IOException {
+    public CloseRoomRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.room_id(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

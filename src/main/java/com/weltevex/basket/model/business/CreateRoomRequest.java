@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -24,8 +24,8 @@ public final class CreateRoomRequest extends Message<CreateRoomRequest, CreateRo
      * 容量
      */
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer capacity;
 
@@ -33,8 +33,8 @@ public final class CreateRoomRequest extends Message<CreateRoomRequest, CreateRo
      * 分组数量
      */
     @WireField(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer group_amount;
 
@@ -62,9 +62,9 @@ public final class CreateRoomRequest extends Message<CreateRoomRequest, CreateRo
         if (other == this) return true;
         if (!(other instanceof CreateRoomRequest)) return false;
         CreateRoomRequest o = (CreateRoomRequest) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(capacity, o.capacity)
-                && com.squareup.wire.internal.a_2.a(group_amount, o.group_amount);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(capacity, o.capacity)
+                && com.squareup.wire.internal.Internal.equals(group_amount, o.group_amount);
     }
 
     @Override
@@ -100,28 +100,28 @@ public final class CreateRoomRequest extends Message<CreateRoomRequest, CreateRo
         }
 
         @Override
-        public void encode(t writer, CreateRoomRequest value) throws IOException {
+        public void encode(ProtoWriter writer, CreateRoomRequest value) throws IOException {
             if (value.capacity != null) ProtoAdapter.UINT32.encodeWithTag(writer, 1, value.capacity);
             if (value.group_amount != null) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.group_amount);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public CreateRoomRequest decode(s reader) throws IOException {
+        public CreateRoomRequest decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1: builder.capacity(ProtoAdapter.UINT32.decode(reader)); break;
                     case 2: builder.group_amount(ProtoAdapter.UINT32.decode(reader)); break;
                     default: {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -133,7 +133,7 @@ public final class CreateRoomRequest extends Message<CreateRoomRequest, CreateRo
         }
     }
 
-    public static final class Builder extends Message.a_2<CreateRoomRequest, Builder> {
+    public static final class Builder extends Message.Builder<CreateRoomRequest, Builder> {
         public Integer capacity;
 
         public Integer group_amount;

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -24,8 +24,8 @@ public final class FeedbackResponse extends Message<FeedbackResponse, FeedbackRe
      * 状态码
      */
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#INT32"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer status;
 
@@ -33,8 +33,8 @@ public final class FeedbackResponse extends Message<FeedbackResponse, FeedbackRe
      * 错误信息
      */
     @WireField(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String error_msg;
 
@@ -62,9 +62,9 @@ public final class FeedbackResponse extends Message<FeedbackResponse, FeedbackRe
         if (other == this) return true;
         if (!(other instanceof FeedbackResponse)) return false;
         FeedbackResponse o = (FeedbackResponse) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(status, o.status)
-                && com.squareup.wire.internal.a_2.a(error_msg, o.error_msg);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(status, o.status)
+                && com.squareup.wire.internal.Internal.equals(error_msg, o.error_msg);
     }
 
     @Override
@@ -100,28 +100,28 @@ public final class FeedbackResponse extends Message<FeedbackResponse, FeedbackRe
         }
 
         @Override
-        public void encode(t writer, FeedbackResponse value) throws IOException {
+        public void encode(ProtoWriter writer, FeedbackResponse value) throws IOException {
             if (value.status != null) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.status);
             if (value.error_msg != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.error_msg);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public FeedbackResponse decode(s reader) throws IOException {
+        public FeedbackResponse decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1: builder.status(ProtoAdapter.INT32.decode(reader)); break;
                     case 2: builder.error_msg(ProtoAdapter.STRING.decode(reader)); break;
                     default: {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -133,7 +133,7 @@ public final class FeedbackResponse extends Message<FeedbackResponse, FeedbackRe
         }
     }
 
-    public static final class Builder extends Message.a_2<FeedbackResponse, Builder> {
+    public static final class Builder extends Message.Builder<FeedbackResponse, Builder> {
         public Integer status;
 
         public String error_msg;

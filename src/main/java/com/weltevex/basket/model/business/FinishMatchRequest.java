@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Group;
 
 import java.io.IOException;
@@ -22,14 +22,14 @@ public final class FinishMatchRequest extends Message<FinishMatchRequest, Finish
     public static final Group.Type DEFAULT_WIN_GROUP = Group.Type.UNKNOWN;
 
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String room_id;
 
     @WireField(
-            a = 2,
-            b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER"
+            tag = 2,
+            adapter = "com.weltevex.basket.model.proto.Group$Type#ADAPTER"
     )
     public final Group.Type win_group;
 
@@ -57,9 +57,9 @@ public final class FinishMatchRequest extends Message<FinishMatchRequest, Finish
         if (other == this) return true;
         if (!(other instanceof FinishMatchRequest)) return false;
         FinishMatchRequest o = (FinishMatchRequest) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(room_id, o.room_id)
-                && com.squareup.wire.internal.a_2.a(win_group, o.win_group);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(room_id, o.room_id)
+                && com.squareup.wire.internal.Internal.equals(win_group, o.win_group);
     }
 
     @Override
@@ -95,18 +95,18 @@ public final class FinishMatchRequest extends Message<FinishMatchRequest, Finish
         }
 
         @Override
-        public void encode(t writer, FinishMatchRequest value) throws IOException {
+        public void encode(ProtoWriter writer, FinishMatchRequest value) throws IOException {
             if (value.room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id);
             if (value.win_group != null) Group.Type.ADAPTER.encodeWithTag(writer, 2, value.win_group);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public FinishMatchRequest decode(s reader) throws IOException {
+        public FinishMatchRequest decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1: builder.room_id(ProtoAdapter.STRING.decode(reader)); break;
                     case 2: {
@@ -118,12 +118,12 @@ public final class FinishMatchRequest extends Message<FinishMatchRequest, Finish
                         break;
                     }
                     default: {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -135,7 +135,7 @@ public final class FinishMatchRequest extends Message<FinishMatchRequest, Finish
         }
     }
 
-    public static final class Builder extends Message.a_2<FinishMatchRequest, Builder> {
+    public static final class Builder extends Message.Builder<FinishMatchRequest, Builder> {
         public String room_id;
 
         public Group.Type win_group;

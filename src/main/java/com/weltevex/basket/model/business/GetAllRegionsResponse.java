@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Region;
 
 import java.io.IOException;
@@ -23,14 +23,14 @@ public final class GetAllRegionsResponse extends Message<GetAllRegionsResponse, 
      * 获取地区信息是bool
      */
     @WireField(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#BOOL"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean success;
 
     @WireField(
-            a = 1,
-            b = "com.weltevex.basket.model.proto.Region#ADAPTER"
+            tag = 1,
+            adapter = "com.weltevex.basket.model.proto.Region#ADAPTER"
     )
     public final Region root;
 
@@ -58,9 +58,9 @@ public final class GetAllRegionsResponse extends Message<GetAllRegionsResponse, 
         if (other == this) return true;
         if (!(other instanceof GetAllRegionsResponse)) return false;
         GetAllRegionsResponse o = (GetAllRegionsResponse) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(success, o.success)
-                && com.squareup.wire.internal.a_2.a(root, o.root);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(success, o.success)
+                && com.squareup.wire.internal.Internal.equals(root, o.root);
     }
 
     @Override
@@ -96,28 +96,28 @@ public final class GetAllRegionsResponse extends Message<GetAllRegionsResponse, 
         }
 
         @Override
-        public void encode(t writer, GetAllRegionsResponse value) throws IOException {
+        public void encode(ProtoWriter writer, GetAllRegionsResponse value) throws IOException {
             if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.success);
             if (value.root != null) Region.ADAPTER.encodeWithTag(writer, 1, value.root);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public GetAllRegionsResponse decode(s reader) throws IOException {
+        public GetAllRegionsResponse decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             int tag;
-            while ((tag = reader.b()) != -1) {
+            while ((tag = reader.nextTag()) != -1) {
                 switch (tag) {
                     case 1: builder.root(Region.ADAPTER.decode(reader)); break;
                     case 2: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
                     default: {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -130,7 +130,7 @@ public final class GetAllRegionsResponse extends Message<GetAllRegionsResponse, 
         }
     }
 
-    public static final class Builder extends Message.a_2<GetAllRegionsResponse, Builder> {
+    public static final class Builder extends Message.Builder<GetAllRegionsResponse, Builder> {
         public Boolean success;
 
         public Region root;

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 import com.weltevex.basket.model.proto.PlayStyle;
 
 import java.io.IOException;
@@ -24,21 +24,21 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
   public static final Errno DEFAULT_ERRNO = Errno.UNKNOWN;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.GetPlayStyleResponse$Errno#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.GetPlayStyleResponse$Errno#ADAPTER"
   )
   public final Errno errno;
 
   @WireField(
-      a = 3,
-      b = "com.weltevex.basket.model.proto.PlayStyle#ADAPTER",
-      c = WireField.Label.REPEATED
+      tag = 3,
+      adapter = "com.weltevex.basket.model.proto.PlayStyle#ADAPTER",
+      label = WireField.Label.REPEATED
   )
   public final List<PlayStyle> play_style;
 
@@ -50,7 +50,7 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
     super(ADAPTER, unknownFields);
     this.success = success;
     this.errno = errno;
-    this.play_style = com.squareup.wire.internal.a_2.b("play_style", play_style);
+    this.play_style = com.squareup.wire.internal.Internal.immutableCopyOf("play_style", play_style);
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
     Builder builder = new Builder();
     builder.success = success;
     builder.errno = errno;
-    builder.play_style = com.squareup.wire.internal.a_2.a("play_style", play_style);
+    builder.play_style = com.squareup.wire.internal.Internal.copyOf("play_style", play_style);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -68,10 +68,10 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
     if (other == this) return true;
     if (!(other instanceof GetPlayStyleResponse)) return false;
     GetPlayStyleResponse o = (GetPlayStyleResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(success, o.success)
-        && com.squareup.wire.internal.a_2.a(errno, o.errno)
-        && com.squareup.wire.internal.a_2.a(play_style, o.play_style);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(success, o.success)
+        && com.squareup.wire.internal.Internal.equals(errno, o.errno)
+        && com.squareup.wire.internal.Internal.equals(play_style, o.play_style);
   }
 
   @Override
@@ -96,12 +96,12 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
     return builder.replace(0, 2, "GetPlayStyleResponse{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<GetPlayStyleResponse, Builder> {
+  public static final class Builder extends Message.Builder<GetPlayStyleResponse, Builder> {
     public Boolean success;
 
     public Errno errno;
 
-    public List<PlayStyle> play_style = com.squareup.wire.internal.a_2.a();
+    public List<PlayStyle> play_style = com.squareup.wire.internal.Internal.newMutableList();
 
     public Builder() {
     }
@@ -117,7 +117,7 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
     }
 
     public Builder play_style(List<PlayStyle> play_style) {
-      com.squareup.wire.internal.a_2.a(play_style);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(play_style);
       this.play_style = play_style;
       return this;
     }
@@ -128,7 +128,7 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
     }
   }
 
-  public enum Errno implements x {
+  public enum Errno implements WireEnum {
     UNKNOWN(0);
 
     public static final ProtoAdapter<Errno> ADAPTER = ProtoAdapter.newEnumAdapter(Errno.class);
@@ -166,19 +166,19 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
     }
 
     @Override
-    public void encode(t writer, GetPlayStyleResponse value) throws IOException {
+    public void encode(ProtoWriter writer, GetPlayStyleResponse value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
       if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
       if (value.play_style != null) PlayStyle.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.play_style);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetPlayStyleResponse decode(s reader) throws IOException {
+    public GetPlayStyleResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
             builder.success(ProtoAdapter.BOOL.decode(reader));
@@ -197,19 +197,19 @@ public final class GetPlayStyleResponse extends Message<GetPlayStyleResponse, Ge
             break;
           }
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
     @Override
     public GetPlayStyleResponse redact(GetPlayStyleResponse value) {
       Builder builder = value.newBuilder();
-      com.squareup.wire.internal.a_2.a(builder.play_style, PlayStyle.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.play_style, PlayStyle.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

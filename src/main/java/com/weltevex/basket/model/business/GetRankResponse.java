@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.User;
 
 import java.io.IOException;
@@ -19,9 +19,9 @@ public final class GetRankResponse extends Message<GetRankResponse, GetRankRespo
   private static final long serialVersionUID = 0L;
 
   @WireField(
-      a = 1,
-      b = "com.weltevex.basket.model.proto.User#ADAPTER",
-      c = WireField.Label.REPEATED
+      tag = 1,
+      adapter = "com.weltevex.basket.model.proto.User#ADAPTER",
+      label = WireField.Label.REPEATED
   )
   public final List<User> user;
 
@@ -31,13 +31,13 @@ public final class GetRankResponse extends Message<GetRankResponse, GetRankRespo
 
   public GetRankResponse(List<User> user, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.user = com.squareup.wire.internal.a_2.b("user", user);
+    this.user = com.squareup.wire.internal.Internal.immutableCopyOf("user", user);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
-    builder.user = com.squareup.wire.internal.a_2.a("user", user);
+    builder.user = com.squareup.wire.internal.Internal.copyOf("user", user);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -47,8 +47,8 @@ public final class GetRankResponse extends Message<GetRankResponse, GetRankRespo
     if (other == this) return true;
     if (!(other instanceof GetRankResponse)) return false;
     GetRankResponse o = (GetRankResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(user, o.user);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(user, o.user);
   }
 
   @Override
@@ -69,14 +69,14 @@ public final class GetRankResponse extends Message<GetRankResponse, GetRankRespo
     return builder.replace(0, 2, "GetRankResponse{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<GetRankResponse, Builder> {
-    public List<User> user = com.squareup.wire.internal.a_2.a();
+  public static final class Builder extends Message.Builder<GetRankResponse, Builder> {
+    public List<User> user = com.squareup.wire.internal.Internal.newMutableList();
 
     public Builder() {
     }
 
     public Builder user(List<User> user) {
-      com.squareup.wire.internal.a_2.a(user);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(user);
       this.user = user;
       return this;
     }
@@ -99,36 +99,36 @@ public final class GetRankResponse extends Message<GetRankResponse, GetRankRespo
     }
 
     @Override
-    public void encode(t writer, GetRankResponse value) throws IOException {
+    public void encode(ProtoWriter writer, GetRankResponse value) throws IOException {
       if (value.user != null) User.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetRankResponse decode(s reader) throws IOException {
+    public GetRankResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
             builder.user.add(User.ADAPTER.decode(reader));
             break;
           }
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
     @Override
     public GetRankResponse redact(GetRankResponse value) {
       Builder builder = value.newBuilder();
-      com.squareup.wire.internal.a_2.a(builder.user, User.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.user, User.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.User;
 
 import java.io.IOException;
@@ -21,15 +21,15 @@ public final class GetRecentTeammateResponse extends Message<GetRecentTeammateRe
   public static final Boolean DEFAULT_SUCCESS = false;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
   @WireField(
-      a = 1,
-      b = "com.weltevex.basket.model.proto.User#ADAPTER",
-      c = WireField.Label.REPEATED
+      tag = 1,
+      adapter = "com.weltevex.basket.model.proto.User#ADAPTER",
+      label = WireField.Label.REPEATED
   )
   public final List<User> user;
 
@@ -40,14 +40,14 @@ public final class GetRecentTeammateResponse extends Message<GetRecentTeammateRe
   public GetRecentTeammateResponse(Boolean success, List<User> user, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.success = success;
-    this.user = com.squareup.wire.internal.a_2.b("user", user);
+    this.user = com.squareup.wire.internal.Internal.immutableCopyOf("user", user);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.success = success;
-    builder.user = com.squareup.wire.internal.a_2.a("user", user);
+    builder.user = com.squareup.wire.internal.Internal.copyOf("user", user);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -57,9 +57,9 @@ public final class GetRecentTeammateResponse extends Message<GetRecentTeammateRe
     if (other == this) return true;
     if (!(other instanceof GetRecentTeammateResponse)) return false;
     GetRecentTeammateResponse o = (GetRecentTeammateResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(success, o.success)
-        && com.squareup.wire.internal.a_2.a(user, o.user);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(success, o.success)
+        && com.squareup.wire.internal.Internal.equals(user, o.user);
   }
 
   @Override
@@ -82,10 +82,10 @@ public final class GetRecentTeammateResponse extends Message<GetRecentTeammateRe
     return builder.replace(0, 2, "GetRecentTeammateResponse{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<GetRecentTeammateResponse, Builder> {
+  public static final class Builder extends Message.Builder<GetRecentTeammateResponse, Builder> {
     public Boolean success;
 
-    public List<User> user = com.squareup.wire.internal.a_2.a();
+    public List<User> user = com.squareup.wire.internal.Internal.newMutableList();
 
     public Builder() {
     }
@@ -96,7 +96,7 @@ public final class GetRecentTeammateResponse extends Message<GetRecentTeammateRe
     }
 
     public Builder user(List<User> user) {
-      com.squareup.wire.internal.a_2.a(user);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(user);
       this.user = user;
       return this;
     }
@@ -120,18 +120,18 @@ public final class GetRecentTeammateResponse extends Message<GetRecentTeammateRe
     }
 
     @Override
-    public void encode(t writer, GetRecentTeammateResponse value) throws IOException {
+    public void encode(ProtoWriter writer, GetRecentTeammateResponse value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.success);
       if (value.user != null) User.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.user);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetRecentTeammateResponse decode(s reader) throws IOException {
+    public GetRecentTeammateResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 2: {
             builder.success(ProtoAdapter.BOOL.decode(reader));
@@ -142,19 +142,19 @@ public final class GetRecentTeammateResponse extends Message<GetRecentTeammateRe
             break;
           }
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
     @Override
     public GetRecentTeammateResponse redact(GetRecentTeammateResponse value) {
       Builder builder = value.newBuilder();
-      com.squareup.wire.internal.a_2.a(builder.user, User.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.user, User.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

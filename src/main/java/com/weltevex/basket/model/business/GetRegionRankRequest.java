@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Cursor;
 
 import java.io.IOException;
@@ -20,14 +20,14 @@ public final class GetRegionRankRequest extends Message<GetRegionRankRequest, Ge
   public static final String DEFAULT_REGION_ID = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String region_id;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.proto.Cursor#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.proto.Cursor#ADAPTER"
   )
   public final Cursor cursor;
 
@@ -55,9 +55,9 @@ public final class GetRegionRankRequest extends Message<GetRegionRankRequest, Ge
     if (other == this) return true;
     if (!(other instanceof GetRegionRankRequest)) return false;
     GetRegionRankRequest o = (GetRegionRankRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(region_id, o.region_id)
-        && com.squareup.wire.internal.a_2.a(cursor, o.cursor);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(region_id, o.region_id)
+        && com.squareup.wire.internal.Internal.equals(cursor, o.cursor);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class GetRegionRankRequest extends Message<GetRegionRankRequest, Ge
     return builder.replace(0, 2, "GetRegionRankRequest{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<GetRegionRankRequest, Builder> {
+  public static final class Builder extends Message.Builder<GetRegionRankRequest, Builder> {
     public String region_id;
 
     public Cursor cursor;
@@ -117,18 +117,18 @@ public final class GetRegionRankRequest extends Message<GetRegionRankRequest, Ge
     }
 
     @Override
-    public void encode(t writer, GetRegionRankRequest value) throws IOException {
+    public void encode(ProtoWriter writer, GetRegionRankRequest value) throws IOException {
       if (value.region_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.region_id);
       if (value.cursor != null) Cursor.ADAPTER.encodeWithTag(writer, 2, value.cursor);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public GetRegionRankRequest decode(s reader) throws IOException {
+    public GetRegionRankRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: {
             builder.region_id(ProtoAdapter.STRING.decode(reader));
@@ -139,12 +139,12 @@ public final class GetRegionRankRequest extends Message<GetRegionRankRequest, Ge
             break;
           }
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,15 +20,15 @@ public final class LeaveRequest extends Message<LeaveRequest, LeaveRequest.Build
   public static final String DEFAULT_ROOM_ID = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String room_id;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING",
-      c = WireField.Label.REPEATED
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
   )
   public final List<String> user_id;
 
@@ -39,14 +39,14 @@ public final class LeaveRequest extends Message<LeaveRequest, LeaveRequest.Build
   public LeaveRequest(String room_id, List<String> user_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
     this.room_id = room_id;
-    this.user_id = com.squareup.wire.internal.a_2.b("user_id", user_id);
+    this.user_id = com.squareup.wire.internal.Internal.immutableCopyOf("user_id", user_id);
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.room_id = room_id;
-    builder.user_id = com.squareup.wire.internal.a_2.a("user_id", user_id);
+    builder.user_id = com.squareup.wire.internal.Internal.copyOf("user_id", user_id);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -56,9 +56,9 @@ public final class LeaveRequest extends Message<LeaveRequest, LeaveRequest.Build
     if (other == this) return true;
     if (!(other instanceof LeaveRequest)) return false;
     LeaveRequest o = (LeaveRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(room_id, o.room_id)
-        && com.squareup.wire.internal.a_2.a(user_id, o.user_id);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(room_id, o.room_id)
+        && com.squareup.wire.internal.Internal.equals(user_id, o.user_id);
   }
 
   @Override
@@ -94,28 +94,28 @@ public final class LeaveRequest extends Message<LeaveRequest, LeaveRequest.Build
     }
 
     @Override
-    public void encode(t writer, LeaveRequest value) throws IOException {
+    public void encode(ProtoWriter writer, LeaveRequest value) throws IOException {
       if (value.room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id);
       if (value.user_id != null) ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.user_id);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public LeaveRequest decode(s reader) throws IOException {
+    public LeaveRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.room_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.user_id.add(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -127,13 +127,13 @@ public final class LeaveRequest extends Message<LeaveRequest, LeaveRequest.Build
     }
   }
 
-  public static final class Builder extends Message.a_2<LeaveRequest, Builder> {
+  public static final class Builder extends Message.Builder<LeaveRequest, Builder> {
     public String room_id;
 
     public List<String> user_id;
 
     public Builder() {
-      user_id = com.squareup.wire.internal.a_2.a();
+      user_id = com.squareup.wire.internal.Internal.newMutableList();
     }
 
     /**
@@ -145,7 +145,7 @@ public final class LeaveRequest extends Message<LeaveRequest, LeaveRequest.Build
     }
 
     public Builder user_id(List<String> user_id) {
-      com.squareup.wire.internal.a_2.a(user_id);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(user_id);
       this.user_id = user_id;
       return this;
     }

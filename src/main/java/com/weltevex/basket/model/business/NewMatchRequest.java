@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,22 +20,22 @@ public final class NewMatchRequest extends Message<NewMatchRequest, NewMatchRequ
   public static final String DEFAULT_PLAY_STYLE_ID = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#INT64",
-      c = WireField.Label.PACKED
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64",
+      label = WireField.Label.PACKED
   )
   public final List<Long> time;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING",
-      c = WireField.Label.REPEATED
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
   )
   public final List<String> region_id;
 
   @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String play_style_id;
 
@@ -45,16 +45,16 @@ public final class NewMatchRequest extends Message<NewMatchRequest, NewMatchRequ
 
   public NewMatchRequest(List<Long> time, List<String> region_id, String play_style_id, ByteString unknownFields) {
     super(ADAPTER, unknownFields);
-    this.time = com.squareup.wire.internal.a_2.b("time", time);
-    this.region_id = com.squareup.wire.internal.a_2.b("region_id", region_id);
+    this.time = com.squareup.wire.internal.Internal.immutableCopyOf("time", time);
+    this.region_id = com.squareup.wire.internal.Internal.immutableCopyOf("region_id", region_id);
     this.play_style_id = play_style_id;
   }
 
   @Override
   public Builder newBuilder() {
     Builder builder = new Builder();
-    builder.time = com.squareup.wire.internal.a_2.a("time", time);
-    builder.region_id = com.squareup.wire.internal.a_2.a("region_id", region_id);
+    builder.time = com.squareup.wire.internal.Internal.copyOf("time", time);
+    builder.region_id = com.squareup.wire.internal.Internal.copyOf("region_id", region_id);
     builder.play_style_id = play_style_id;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -65,10 +65,10 @@ public final class NewMatchRequest extends Message<NewMatchRequest, NewMatchRequ
     if (other == this) return true;
     if (!(other instanceof NewMatchRequest)) return false;
     NewMatchRequest o = (NewMatchRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(time, o.time)
-        && com.squareup.wire.internal.a_2.a(region_id, o.region_id)
-        && com.squareup.wire.internal.a_2.a(play_style_id, o.play_style_id);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(time, o.time)
+        && com.squareup.wire.internal.Internal.equals(region_id, o.region_id)
+        && com.squareup.wire.internal.Internal.equals(play_style_id, o.play_style_id);
   }
 
   @Override
@@ -107,30 +107,30 @@ public final class NewMatchRequest extends Message<NewMatchRequest, NewMatchRequ
     }
 
     @Override
-    public void encode(t writer, NewMatchRequest value) throws IOException {
+    public void encode(ProtoWriter writer, NewMatchRequest value) throws IOException {
       if (value.time != null) ProtoAdapter.INT64.asPacked().encodeWithTag(writer, 1, value.time);
       if (value.region_id != null) ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.region_id);
       if (value.play_style_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.play_style_id);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public NewMatchRequest decode(s reader) throws IOException {
+    public NewMatchRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.time.add(ProtoAdapter.INT64.decode(reader)); break;
           case 2: builder.region_id.add(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.play_style_id(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -142,7 +142,7 @@ public final class NewMatchRequest extends Message<NewMatchRequest, NewMatchRequ
     }
   }
 
-  public static final class Builder extends Message.a_2<NewMatchRequest, Builder> {
+  public static final class Builder extends Message.Builder<NewMatchRequest, Builder> {
     public List<Long> time;
 
     public List<String> region_id;
@@ -150,18 +150,18 @@ public final class NewMatchRequest extends Message<NewMatchRequest, NewMatchRequ
     public String play_style_id;
 
     public Builder() {
-      time = com.squareup.wire.internal.a_2.a();
-      region_id = com.squareup.wire.internal.a_2.a();
+      time = com.squareup.wire.internal.Internal.newMutableList();
+      region_id = com.squareup.wire.internal.Internal.newMutableList();
     }
 
     public Builder time(List<Long> time) {
-      com.squareup.wire.internal.a_2.a(time);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(time);
       this.time = time;
       return this;
     }
 
     public Builder region_id(List<String> region_id) {
-      com.squareup.wire.internal.a_2.a(region_id);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(region_id);
       this.region_id = region_id;
       return this;
     }

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ public final class NullMessage extends Message<NullMessage, NullMessage.Builder>
    * 表明 request 是否接收/拒绝成功
    */
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
@@ -49,8 +49,8 @@ public final class NullMessage extends Message<NullMessage, NullMessage.Builder>
     if (other == this) return true;
     if (!(other instanceof NullMessage)) return false;
     NullMessage o = (NullMessage) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(success, o.success);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(success, o.success);
   }
 
   @Override
@@ -83,26 +83,26 @@ public final class NullMessage extends Message<NullMessage, NullMessage.Builder>
     }
 
     @Override
-    public void encode(t writer, NullMessage value) throws IOException {
+    public void encode(ProtoWriter writer, NullMessage value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public NullMessage decode(s reader) throws IOException {
+    public NullMessage decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -114,7 +114,7 @@ public final class NullMessage extends Message<NullMessage, NullMessage.Builder>
     }
   }
 
-  public static final class Builder extends Message.a_2<NullMessage, Builder> {
+  public static final class Builder extends Message.Builder<NullMessage, Builder> {
     public Boolean success;
 
     /**

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -25,14 +25,14 @@ public final class Packet extends Message<Packet, Packet.Builder> {
   public static final ByteString DEFAULT_CONTENT = ByteString.EMPTY;
 
   @WireField(
-      a = 1,
-      b = "com.weltevex.basket.model.business.Packet$Type#ADAPTER"
+      tag = 1,
+      adapter = "com.weltevex.basket.model.business.Packet$Type#ADAPTER"
   )
   public final Type message_type;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#BYTES"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString content;
 
@@ -60,9 +60,9 @@ public final class Packet extends Message<Packet, Packet.Builder> {
     if (other == this) return true;
     if (!(other instanceof Packet)) return false;
     Packet o = (Packet) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(message_type, o.message_type)
-        && com.squareup.wire.internal.a_2.a(content, o.content);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(message_type, o.message_type)
+        && com.squareup.wire.internal.Internal.equals(content, o.content);
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class Packet extends Message<Packet, Packet.Builder> {
     return builder.replace(0, 2, "Packet{").append('}').toString();
   }
 
-  public enum Type implements x {
+  public enum Type implements WireEnum {
     UNKNOWN(0),
 
     ROOM_INFO_BROADCAST(10),
@@ -137,17 +137,17 @@ public final class Packet extends Message<Packet, Packet.Builder> {
     }
 
     @Override
-    public void encode(t writer, Packet value) throws IOException {
+    public void encode(ProtoWriter writer, Packet value) throws IOException {
       if (value.message_type != null) Type.ADAPTER.encodeWithTag(writer, 1, value.message_type);
       if (value.content != null) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.content);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public Packet decode(s reader) throws IOException {
+    public Packet decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: {
             try {
@@ -159,13 +159,13 @@ public final class Packet extends Message<Packet, Packet.Builder> {
           }
           case 2: builder.content(ProtoAdapter.BYTES.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -177,7 +177,7 @@ public final class Packet extends Message<Packet, Packet.Builder> {
     }
   }
 
-  public static final class Builder extends Message.a_2<Packet, Builder> {
+  public static final class Builder extends Message.Builder<Packet, Builder> {
     public Type message_type;
 
     public ByteString content;

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -21,14 +21,14 @@ public final class SearchUserRequest extends Message<SearchUserRequest, SearchUs
   public static final String DEFAULT_MOBILE_PN = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String query;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String mobile_pn;
 
@@ -56,9 +56,9 @@ public final class SearchUserRequest extends Message<SearchUserRequest, SearchUs
     if (other == this) return true;
     if (!(other instanceof SearchUserRequest)) return false;
     SearchUserRequest o = (SearchUserRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(query, o.query)
-        && com.squareup.wire.internal.a_2.a(mobile_pn, o.mobile_pn);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(query, o.query)
+        && com.squareup.wire.internal.Internal.equals(mobile_pn, o.mobile_pn);
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class SearchUserRequest extends Message<SearchUserRequest, SearchUs
     return builder.replace(0, 2, "SearchUserRequest{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<SearchUserRequest, Builder> {
+  public static final class Builder extends Message.Builder<SearchUserRequest, Builder> {
     public String query;
 
     public String mobile_pn;
@@ -118,29 +118,29 @@ public final class SearchUserRequest extends Message<SearchUserRequest, SearchUs
     }
 
     @Override
-    public void encode(t writer, SearchUserRequest value) throws IOException {
+    public void encode(ProtoWriter writer, SearchUserRequest value) throws IOException {
       if (value.query != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.query);
       if (value.mobile_pn != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.mobile_pn);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SearchUserRequest decode(s reader) throws IOException {
+    public SearchUserRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: builder.query(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.mobile_pn(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

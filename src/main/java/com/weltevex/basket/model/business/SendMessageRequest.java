@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.ChatMessage;
 
 import java.io.IOException;
@@ -20,14 +20,14 @@ public final class SendMessageRequest extends Message<SendMessageRequest, SendMe
   public static final String DEFAULT_CHAT_ROOM_ID = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String chat_room_id;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.proto.ChatMessage#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.proto.ChatMessage#ADAPTER"
   )
   public final ChatMessage message;
 
@@ -55,9 +55,9 @@ public final class SendMessageRequest extends Message<SendMessageRequest, SendMe
     if (other == this) return true;
     if (!(other instanceof SendMessageRequest)) return false;
     SendMessageRequest o = (SendMessageRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(chat_room_id, o.chat_room_id)
-        && com.squareup.wire.internal.a_2.a(message, o.message);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(chat_room_id, o.chat_room_id)
+        && com.squareup.wire.internal.Internal.equals(message, o.message);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class SendMessageRequest extends Message<SendMessageRequest, SendMe
     return builder.replace(0, 2, "SendMessageRequest{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<SendMessageRequest, Builder> {
+  public static final class Builder extends Message.Builder<SendMessageRequest, Builder> {
     public String chat_room_id;
 
     public ChatMessage message;
@@ -117,29 +117,29 @@ public final class SendMessageRequest extends Message<SendMessageRequest, SendMe
     }
 
     @Override
-    public void encode(t writer, SendMessageRequest value) throws IOException {
+    public void encode(ProtoWriter writer, SendMessageRequest value) throws IOException {
       if (value.chat_room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.chat_room_id);
       if (value.message != null) ChatMessage.ADAPTER.encodeWithTag(writer, 2, value.message);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SendMessageRequest decode(s reader) throws IOException {
+    public SendMessageRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: builder.chat_room_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.message(ChatMessage.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -22,14 +22,14 @@ public final class SetDeviceIdRequest extends Message<SetDeviceIdRequest, SetDev
   public static final Platform DEFAULT_PLATFORM = Platform.UNKNOWN;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String device_id;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.SetDeviceIdRequest$Platform#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.SetDeviceIdRequest$Platform#ADAPTER"
   )
   public final Platform platform;
 
@@ -57,9 +57,9 @@ public final class SetDeviceIdRequest extends Message<SetDeviceIdRequest, SetDev
     if (other == this) return true;
     if (!(other instanceof SetDeviceIdRequest)) return false;
     SetDeviceIdRequest o = (SetDeviceIdRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(device_id, o.device_id)
-        && com.squareup.wire.internal.a_2.a(platform, o.platform);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(device_id, o.device_id)
+        && com.squareup.wire.internal.Internal.equals(platform, o.platform);
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class SetDeviceIdRequest extends Message<SetDeviceIdRequest, SetDev
     return builder.replace(0, 2, "SetDeviceIdRequest{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<SetDeviceIdRequest, Builder> {
+  public static final class Builder extends Message.Builder<SetDeviceIdRequest, Builder> {
     public String device_id;
 
     public Platform platform;
@@ -106,7 +106,7 @@ public final class SetDeviceIdRequest extends Message<SetDeviceIdRequest, SetDev
     }
   }
 
-  public enum Platform implements x {
+  public enum Platform implements WireEnum {
     UNKNOWN(0),
 
     IOS(1),
@@ -152,18 +152,18 @@ public final class SetDeviceIdRequest extends Message<SetDeviceIdRequest, SetDev
     }
 
     @Override
-    public void encode(t writer, SetDeviceIdRequest value) throws IOException {
+    public void encode(ProtoWriter writer, SetDeviceIdRequest value) throws IOException {
       if (value.device_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.device_id);
       if (value.platform != null) Platform.ADAPTER.encodeWithTag(writer, 2, value.platform);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SetDeviceIdRequest decode(s reader) throws IOException {
+    public SetDeviceIdRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: builder.device_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: {
@@ -175,13 +175,13 @@ public final class SetDeviceIdRequest extends Message<SetDeviceIdRequest, SetDev
             break;
           }
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Mobile;
 import com.weltevex.basket.model.proto.Password;
 
@@ -21,20 +21,20 @@ public final class SmsAccountRecoveryRequest extends Message<SmsAccountRecoveryR
     private static final long serialVersionUID = 0L;
 
     @WireField(
-            a = 1,
-            b = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
+            tag = 1,
+            adapter = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
     )
     public final Mobile mobile;
 
     @WireField(
-            a = 2,
-            b = "com.weltevex.basket.model.proto.Password#ADAPTER"
+            tag = 2,
+            adapter = "com.weltevex.basket.model.proto.Password#ADAPTER"
     )
     public final Password password;
 
     @WireField(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String verification_code;
 
@@ -64,10 +64,10 @@ public final class SmsAccountRecoveryRequest extends Message<SmsAccountRecoveryR
         if (other == this) return true;
         if (!(other instanceof SmsAccountRecoveryRequest)) return false;
         SmsAccountRecoveryRequest o = (SmsAccountRecoveryRequest) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(mobile, o.mobile)
-                && com.squareup.wire.internal.a_2.a(password, o.password)
-                && com.squareup.wire.internal.a_2.a(verification_code, o.verification_code);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(mobile, o.mobile)
+                && com.squareup.wire.internal.Internal.equals(password, o.password)
+                && com.squareup.wire.internal.Internal.equals(verification_code, o.verification_code);
     }
 
     @Override
@@ -106,29 +106,29 @@ public final class SmsAccountRecoveryRequest extends Message<SmsAccountRecoveryR
         }
 
         @Override
-        public void encode(t writer, SmsAccountRecoveryRequest value) throws IOException {
+        public void encode(ProtoWriter writer, SmsAccountRecoveryRequest value) throws IOException {
             if (value.mobile != null) Mobile.ADAPTER.encodeWithTag(writer, 1, value.mobile);
             if (value.password != null) Password.ADAPTER.encodeWithTag(writer, 2, value.password);
             if (value.verification_code != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.verification_code);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public SmsAccountRecoveryRequest decode(s reader) throws IOException {
+        public SmsAccountRecoveryRequest decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
-            for (int tag; (tag = reader.b()) != -1;) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
                     case 1: builder.mobile(Mobile.ADAPTER.decode(reader)); break;
                     case 2: builder.password(Password.ADAPTER.decode(reader)); break;
                     case 3: builder.verification_code(ProtoAdapter.STRING.decode(reader)); break;
                     default: {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -142,7 +142,7 @@ public final class SmsAccountRecoveryRequest extends Message<SmsAccountRecoveryR
         }
     }
 
-    public static final class Builder extends Message.a_2<SmsAccountRecoveryRequest, Builder> {
+    public static final class Builder extends Message.Builder<SmsAccountRecoveryRequest, Builder> {
         public Mobile mobile;
 
         public Password password;

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 import com.weltevex.basket.model.proto.User;
 
 import java.io.IOException;
@@ -23,20 +23,20 @@ public final class SmsAccountRecoveryResponse extends Message<SmsAccountRecovery
     public static final Errno DEFAULT_ERRNO = Errno.UNKNOWN;
 
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#BOOL"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean success;
 
     @WireField(
-            a = 2,
-            b = "com.weltevex.basket.model.business.SmsAccountRecoveryResponse$Errno#ADAPTER"
+            tag = 2,
+            adapter = "com.weltevex.basket.model.business.SmsAccountRecoveryResponse$Errno#ADAPTER"
     )
     public final Errno errno;
 
     @WireField(
-            a = 3,
-            b = "com.weltevex.basket.model.proto.User#ADAPTER"
+            tag = 3,
+            adapter = "com.weltevex.basket.model.proto.User#ADAPTER"
     )
     public final User user;
 
@@ -66,10 +66,10 @@ public final class SmsAccountRecoveryResponse extends Message<SmsAccountRecovery
         if (other == this) return true;
         if (!(other instanceof SmsAccountRecoveryResponse)) return false;
         SmsAccountRecoveryResponse o = (SmsAccountRecoveryResponse) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(success, o.success)
-                && com.squareup.wire.internal.a_2.a(errno, o.errno)
-                && com.squareup.wire.internal.a_2.a(user, o.user);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(success, o.success)
+                && com.squareup.wire.internal.Internal.equals(errno, o.errno)
+                && com.squareup.wire.internal.Internal.equals(user, o.user);
     }
 
     @Override
@@ -108,18 +108,18 @@ public final class SmsAccountRecoveryResponse extends Message<SmsAccountRecovery
         }
 
         @Override
-        public void encode(t writer, SmsAccountRecoveryResponse value) throws IOException {
+        public void encode(ProtoWriter writer, SmsAccountRecoveryResponse value) throws IOException {
             if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
             if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
             if (value.user != null) User.ADAPTER.encodeWithTag(writer, 3, value.user);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public SmsAccountRecoveryResponse decode(s reader) throws IOException {
+        public SmsAccountRecoveryResponse decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
-            for (int tag; (tag = reader.b()) != -1;) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
                     case 1: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
                     case 2: {
@@ -132,12 +132,12 @@ public final class SmsAccountRecoveryResponse extends Message<SmsAccountRecovery
                     }
                     case 3: builder.user(User.ADAPTER.decode(reader)); break;
                     default: {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -150,7 +150,7 @@ public final class SmsAccountRecoveryResponse extends Message<SmsAccountRecovery
         }
     }
 
-    public static enum Errno implements x {
+    public static enum Errno implements WireEnum {
         UNKNOWN(0),
 
         ACCOUNT_NOT_FOUND(1),
@@ -183,7 +183,7 @@ public final class SmsAccountRecoveryResponse extends Message<SmsAccountRecovery
         }
     }
 
-    public static final class Builder extends Message.a_2<SmsAccountRecoveryResponse, Builder> {
+    public static final class Builder extends Message.Builder<SmsAccountRecoveryResponse, Builder> {
         public Boolean success;
 
         public Errno errno;

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Password;
 
 import java.io.IOException;
@@ -22,20 +22,20 @@ public final class SmsLoginRequest extends Message<SmsLoginRequest, SmsLoginRequ
     private static final long serialVersionUID = 0L;
 
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String username;
 
     @WireField(
-            a = 2,
-            b = "com.weltevex.basket.model.proto.Password#ADAPTER"
+            tag = 2,
+            adapter = "com.weltevex.basket.model.proto.Password#ADAPTER"
     )
     public final Password password;
 
     @WireField(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String sms_verification_code;
 
@@ -65,10 +65,10 @@ public final class SmsLoginRequest extends Message<SmsLoginRequest, SmsLoginRequ
         if (other == this) return true;
         if (!(other instanceof SmsLoginRequest)) return false;
         SmsLoginRequest o = (SmsLoginRequest) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(username, o.username)
-                && com.squareup.wire.internal.a_2.a(password, o.password)
-                && com.squareup.wire.internal.a_2.a(sms_verification_code, o.sms_verification_code);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(username, o.username)
+                && com.squareup.wire.internal.Internal.equals(password, o.password)
+                && com.squareup.wire.internal.Internal.equals(sms_verification_code, o.sms_verification_code);
     }
 
     @Override
@@ -107,29 +107,29 @@ public final class SmsLoginRequest extends Message<SmsLoginRequest, SmsLoginRequ
         }
 
         @Override
-        public void encode(t writer, SmsLoginRequest value) throws IOException {
+        public void encode(ProtoWriter writer, SmsLoginRequest value) throws IOException {
             if (value.username != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.username);
             if (value.password != null) Password.ADAPTER.encodeWithTag(writer, 2, value.password);
             if (value.sms_verification_code != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.sms_verification_code);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
         @Override
-        public SmsLoginRequest decode(s reader) throws IOException {
+        public SmsLoginRequest decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
-            for (int tag; (tag = reader.b()) != -1;) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1;) {
                 switch (tag) {
                     case 1: builder.username(ProtoAdapter.STRING.decode(reader)); break;
                     case 2: builder.password(Password.ADAPTER.decode(reader)); break;
                     case 3: builder.sms_verification_code(ProtoAdapter.STRING.decode(reader)); break;
                     default: {
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                     }
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -142,7 +142,7 @@ public final class SmsLoginRequest extends Message<SmsLoginRequest, SmsLoginRequ
         }
     }
 
-    public static final class Builder extends Message.a_2<SmsLoginRequest, Builder> {
+    public static final class Builder extends Message.Builder<SmsLoginRequest, Builder> {
         public String username;
 
         public Password password;

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 import com.weltevex.basket.model.proto.Account;
 import com.weltevex.basket.model.proto.User;
 
@@ -27,8 +27,8 @@ public final class SmsLoginResponse extends Message<SmsLoginResponse, SmsLoginRe
    * 登录是否成功
    */
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
@@ -36,20 +36,20 @@ public final class SmsLoginResponse extends Message<SmsLoginResponse, SmsLoginRe
    * 登录未成功的错误原因
    */
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.SmsLoginResponse$Errno#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.SmsLoginResponse$Errno#ADAPTER"
   )
   public final Errno errno;
 
   @WireField(
-      a = 3,
-      b = "com.weltevex.basket.model.proto.User#ADAPTER"
+      tag = 3,
+      adapter = "com.weltevex.basket.model.proto.User#ADAPTER"
   )
   public final User user;
 
   @WireField(
-      a = 4,
-      b = "com.weltevex.basket.model.proto.Account#ADAPTER"
+      tag = 4,
+      adapter = "com.weltevex.basket.model.proto.Account#ADAPTER"
   )
   public final Account account;
 
@@ -81,11 +81,11 @@ public final class SmsLoginResponse extends Message<SmsLoginResponse, SmsLoginRe
     if (other == this) return true;
     if (!(other instanceof SmsLoginResponse)) return false;
     SmsLoginResponse o = (SmsLoginResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(success, o.success)
-        && com.squareup.wire.internal.a_2.a(errno, o.errno)
-        && com.squareup.wire.internal.a_2.a(user, o.user)
-        && com.squareup.wire.internal.a_2.a(account, o.account);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(success, o.success)
+        && com.squareup.wire.internal.Internal.equals(errno, o.errno)
+        && com.squareup.wire.internal.Internal.equals(user, o.user)
+        && com.squareup.wire.internal.Internal.equals(account, o.account);
   }
 
   @Override
@@ -127,19 +127,19 @@ public final class SmsLoginResponse extends Message<SmsLoginResponse, SmsLoginRe
     }
 
     @Override
-    public void encode(t writer, SmsLoginResponse value) throws IOException {
+    public void encode(ProtoWriter writer, SmsLoginResponse value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
       if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
       if (value.user != null) User.ADAPTER.encodeWithTag(writer, 3, value.user);
       if (value.account != null) Account.ADAPTER.encodeWithTag(writer, 4, value.account);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SmsLoginResponse decode(s reader) throws IOException {
+    public SmsLoginResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1; ) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
           case 2: {
@@ -153,12 +153,12 @@ public final class SmsLoginResponse extends Message<SmsLoginResponse, SmsLoginRe
           case 3: builder.user(User.ADAPTER.decode(reader)); break;
           case 4: builder.account(Account.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -172,7 +172,7 @@ public final class SmsLoginResponse extends Message<SmsLoginResponse, SmsLoginRe
     }
   }
 
-  public static final class Builder extends Message.a_2<SmsLoginResponse, Builder> {
+  public static final class Builder extends Message.Builder<SmsLoginResponse, Builder> {
     public Boolean success;
 
     public Errno errno;
@@ -216,7 +216,7 @@ public final class SmsLoginResponse extends Message<SmsLoginResponse, SmsLoginRe
     }
   }
 
-  public enum Errno implements x {
+  public enum Errno implements WireEnum {
     UNKNOWN(0),
 
     ACCOUNT_NOT_EXISTS(1),

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Mobile;
 import com.weltevex.basket.model.proto.Password;
 import com.weltevex.basket.model.proto.User;
@@ -30,44 +30,44 @@ public final class SmsRegisterRequest extends Message<SmsRegisterRequest, SmsReg
   public static final String DEFAULT_IMAGE = "";
 
   @WireField(
-      a = 1,
-      b = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
+      tag = 1,
+      adapter = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
   )
   public final Mobile mobile;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.proto.Password#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.proto.Password#ADAPTER"
   )
   public final Password password;
 
   @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String display_name;
 
   @WireField(
-      a = 4,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String region_id;
 
   @WireField(
-      a = 5,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String verification_code;
 
   @WireField(
-      a = 6,
-      b = "com.weltevex.basket.model.proto.User$Gender#ADAPTER"
+      tag = 6,
+      adapter = "com.weltevex.basket.model.proto.User$Gender#ADAPTER"
   )
   public final User.Gender gender;
 
   @WireField(
-      a = 7,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String image;
 
@@ -105,14 +105,14 @@ public final class SmsRegisterRequest extends Message<SmsRegisterRequest, SmsReg
     if (other == this) return true;
     if (!(other instanceof SmsRegisterRequest)) return false;
     SmsRegisterRequest o = (SmsRegisterRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(mobile, o.mobile)
-        && com.squareup.wire.internal.a_2.a(password, o.password)
-        && com.squareup.wire.internal.a_2.a(display_name, o.display_name)
-        && com.squareup.wire.internal.a_2.a(region_id, o.region_id)
-        && com.squareup.wire.internal.a_2.a(verification_code, o.verification_code)
-        && com.squareup.wire.internal.a_2.a(gender, o.gender)
-        && com.squareup.wire.internal.a_2.a(image, o.image);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(mobile, o.mobile)
+        && com.squareup.wire.internal.Internal.equals(password, o.password)
+        && com.squareup.wire.internal.Internal.equals(display_name, o.display_name)
+        && com.squareup.wire.internal.Internal.equals(region_id, o.region_id)
+        && com.squareup.wire.internal.Internal.equals(verification_code, o.verification_code)
+        && com.squareup.wire.internal.Internal.equals(gender, o.gender)
+        && com.squareup.wire.internal.Internal.equals(image, o.image);
   }
 
   @Override
@@ -163,7 +163,7 @@ public final class SmsRegisterRequest extends Message<SmsRegisterRequest, SmsReg
     }
 
     @Override
-    public void encode(t writer, SmsRegisterRequest value) throws IOException {
+    public void encode(ProtoWriter writer, SmsRegisterRequest value) throws IOException {
       if (value.mobile != null) Mobile.ADAPTER.encodeWithTag(writer, 1, value.mobile);
       if (value.password != null) Password.ADAPTER.encodeWithTag(writer, 2, value.password);
       if (value.display_name != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.display_name);
@@ -171,14 +171,14 @@ public final class SmsRegisterRequest extends Message<SmsRegisterRequest, SmsReg
       if (value.verification_code != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.verification_code);
       if (value.gender != null) User.Gender.ADAPTER.encodeWithTag(writer, 6, value.gender);
       if (value.image != null) ProtoAdapter.STRING.encodeWithTag(writer, 7, value.image);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SmsRegisterRequest decode(s reader) throws IOException {
+    public SmsRegisterRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1; ) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1; ) {
         switch (tag) {
           case 1: builder.mobile(Mobile.ADAPTER.decode(reader)); break;
           case 2: builder.password(Password.ADAPTER.decode(reader)); break;
@@ -195,12 +195,12 @@ public final class SmsRegisterRequest extends Message<SmsRegisterRequest, SmsReg
           }
           case 7: builder.image(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -214,7 +214,7 @@ public final class SmsRegisterRequest extends Message<SmsRegisterRequest, SmsReg
     }
   }
 
-  public static final class Builder extends Message.a_2<SmsRegisterRequest, Builder> {
+  public static final class Builder extends Message.Builder<SmsRegisterRequest, Builder> {
     public Mobile mobile;
 
     public Password password;

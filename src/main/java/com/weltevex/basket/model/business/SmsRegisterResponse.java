@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -28,8 +28,8 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
    * 注册是否成功
    */
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
@@ -37,8 +37,8 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
    * 注册失败原因
    */
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.SmsRegisterResponse$Errno#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.SmsRegisterResponse$Errno#ADAPTER"
   )
   public final Errno errno;
 
@@ -46,8 +46,8 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
    * 注册用户的信息
    */
   @WireField(
-      a = 3,
-      b = "com.weltevex.basket.model.proto.User#ADAPTER"
+      tag = 3,
+      adapter = "com.weltevex.basket.model.proto.User#ADAPTER"
   )
   public final com.weltevex.basket.model.proto.User user;
 
@@ -80,10 +80,10 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
       return false;
     }
     SmsRegisterResponse o = (SmsRegisterResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-            && com.squareup.wire.internal.a_2.a(success, o.success)
-            && com.squareup.wire.internal.a_2.a(errno, o.errno)
-            && com.squareup.wire.internal.a_2.a(user, o.user);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+            && com.squareup.wire.internal.Internal.equals(success, o.success)
+            && com.squareup.wire.internal.Internal.equals(errno, o.errno)
+            && com.squareup.wire.internal.Internal.equals(user, o.user);
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
     return builder.replace(0, 2, "SmsRegisterResponse{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<SmsRegisterResponse, Builder> {
+  public static final class Builder extends Message.Builder<SmsRegisterResponse, Builder> {
     public Boolean success;
 
     public Errno errno;
@@ -162,18 +162,18 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
     }
 
     @Override
-    public void encode(t writer, SmsRegisterResponse value) throws IOException {
+    public void encode(ProtoWriter writer, SmsRegisterResponse value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
       if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
       if (value.user != null) com.weltevex.basket.model.proto.User.ADAPTER.encodeWithTag(writer, 3, value.user);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SmsRegisterResponse decode(s reader) throws IOException {
+    public SmsRegisterResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
           case 2: {
@@ -186,13 +186,13 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
           }
           case 3: builder.user(com.weltevex.basket.model.proto.User.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -205,7 +205,7 @@ public final class SmsRegisterResponse extends Message<SmsRegisterResponse, SmsR
     }
   }
 
-  public enum Errno implements x {
+  public enum Errno implements WireEnum {
     UNKNOWN(0),
 
     MOBILE_IN_USE(1),

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 import com.weltevex.basket.model.proto.Mobile;
 
 import java.io.IOException;
@@ -27,8 +27,8 @@ public final class SmsVerifyRequest extends Message<SmsVerifyRequest, SmsVerifyR
    * 手机号
    */
   @WireField(
-      a = 1,
-      b = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
+      tag = 1,
+      adapter = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
   )
   public final Mobile mobile;
 
@@ -36,8 +36,8 @@ public final class SmsVerifyRequest extends Message<SmsVerifyRequest, SmsVerifyR
    * 业务类型
    */
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.SmsVerifyRequest$Business#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.SmsVerifyRequest$Business#ADAPTER"
   )
   public final Business business;
 
@@ -68,9 +68,9 @@ public final class SmsVerifyRequest extends Message<SmsVerifyRequest, SmsVerifyR
       return false;
     }
     SmsVerifyRequest o = (SmsVerifyRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-            && com.squareup.wire.internal.a_2.a(mobile, o.mobile)
-            && com.squareup.wire.internal.a_2.a(business, o.business);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+            && com.squareup.wire.internal.Internal.equals(mobile, o.mobile)
+            && com.squareup.wire.internal.Internal.equals(business, o.business);
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class SmsVerifyRequest extends Message<SmsVerifyRequest, SmsVerifyR
     return builder.replace(0, 2, "SmsVerifyRequest{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<SmsVerifyRequest, Builder> {
+  public static final class Builder extends Message.Builder<SmsVerifyRequest, Builder> {
     public Mobile mobile;
 
     public Business business;
@@ -136,17 +136,17 @@ public final class SmsVerifyRequest extends Message<SmsVerifyRequest, SmsVerifyR
     }
 
     @Override
-    public void encode(t writer, SmsVerifyRequest value) throws IOException {
+    public void encode(ProtoWriter writer, SmsVerifyRequest value) throws IOException {
       if (value.mobile != null) Mobile.ADAPTER.encodeWithTag(writer, 1, value.mobile);
       if (value.business != null) Business.ADAPTER.encodeWithTag(writer, 2, value.business);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SmsVerifyRequest decode(s reader) throws IOException {
+    public SmsVerifyRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.mobile(Mobile.ADAPTER.decode(reader)); break;
           case 2: {
@@ -158,13 +158,13 @@ public final class SmsVerifyRequest extends Message<SmsVerifyRequest, SmsVerifyR
             break;
           }
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -177,7 +177,7 @@ public final class SmsVerifyRequest extends Message<SmsVerifyRequest, SmsVerifyR
     }
   }
 
-  public enum Business implements x {
+  public enum Business implements WireEnum {
     UNKNOWN(0),
 
     LOGIN(1),

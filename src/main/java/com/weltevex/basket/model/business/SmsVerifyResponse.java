@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -25,14 +25,14 @@ public final class SmsVerifyResponse extends Message<SmsVerifyResponse, SmsVerif
   public static final Errno DEFAULT_ERRNO = Errno.UNKNOWN;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.SmsVerifyResponse$Errno#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.SmsVerifyResponse$Errno#ADAPTER"
   )
   public final Errno errno;
 
@@ -63,9 +63,9 @@ public final class SmsVerifyResponse extends Message<SmsVerifyResponse, SmsVerif
       return false;
     }
     SmsVerifyResponse o = (SmsVerifyResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-            && com.squareup.wire.internal.a_2.a(success, o.success)
-            && com.squareup.wire.internal.a_2.a(errno, o.errno);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+            && com.squareup.wire.internal.Internal.equals(success, o.success)
+            && com.squareup.wire.internal.Internal.equals(errno, o.errno);
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class SmsVerifyResponse extends Message<SmsVerifyResponse, SmsVerif
     return builder.replace(0, 2, "SmsVerifyResponse{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<SmsVerifyResponse, Builder> {
+  public static final class Builder extends Message.Builder<SmsVerifyResponse, Builder> {
     public Boolean success;
 
     public Errno errno;
@@ -131,17 +131,17 @@ public final class SmsVerifyResponse extends Message<SmsVerifyResponse, SmsVerif
     }
 
     @Override
-    public void encode(t writer, SmsVerifyResponse value) throws IOException {
+    public void encode(ProtoWriter writer, SmsVerifyResponse value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
       if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public SmsVerifyResponse decode(s reader) throws IOException {
+    public SmsVerifyResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
           case 2: {
@@ -153,13 +153,13 @@ public final class SmsVerifyResponse extends Message<SmsVerifyResponse, SmsVerif
             break;
           }
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -171,7 +171,7 @@ public final class SmsVerifyResponse extends Message<SmsVerifyResponse, SmsVerif
     }
   }
 
-  public enum Errno implements x {
+  public enum Errno implements WireEnum {
     UNKNOWN(0),
 
     INVALID_MOBILE(1),

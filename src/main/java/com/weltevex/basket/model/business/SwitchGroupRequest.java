@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Group.Type;
 
 import java.io.IOException;
@@ -20,15 +20,15 @@ public final class SwitchGroupRequest extends Message<SwitchGroupRequest, Switch
    public static final Integer DEFAULT_DESTINATION_GROUP_ID;
    public static final String DEFAULT_ROOM_ID = "";
    private static final long serialVersionUID = 0L;
-   @WireField(a = 1, b = "com.squareup.wire.ProtoAdapter#STRING")
+   @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
    public final String room_id;
-   @WireField(a = 2, b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
+   @WireField(tag = 2, adapter = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
    public final Type source_group;
-   @WireField(a = 3, b = "com.squareup.wire.ProtoAdapter#UINT32")
+   @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
    public final Integer source_group_id;
-   @WireField(a = 4, b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
+   @WireField(tag = 4, adapter = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
    public final Type destination_group;
-   @WireField(a = 5, b = "com.squareup.wire.ProtoAdapter#UINT32")
+   @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
    public final Integer destination_group_id;
 
    static {
@@ -70,7 +70,7 @@ public final class SwitchGroupRequest extends Message<SwitchGroupRequest, Switch
          return false;
       } else {
          SwitchGroupRequest o = (SwitchGroupRequest)other;
-         return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.a_2.a(this.room_id, o.room_id) && com.squareup.wire.internal.a_2.a(this.source_group, o.source_group) && com.squareup.wire.internal.a_2.a(this.source_group_id, o.source_group_id) && com.squareup.wire.internal.a_2.a(this.destination_group, o.destination_group) && com.squareup.wire.internal.a_2.a(this.destination_group_id, o.destination_group_id);
+         return com.squareup.wire.internal.Internal.equals(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.Internal.equals(this.room_id, o.room_id) && com.squareup.wire.internal.Internal.equals(this.source_group, o.source_group) && com.squareup.wire.internal.Internal.equals(this.source_group_id, o.source_group_id) && com.squareup.wire.internal.Internal.equals(this.destination_group, o.destination_group) && com.squareup.wire.internal.Internal.equals(this.destination_group_id, o.destination_group_id);
       }
    }
 
@@ -158,7 +158,7 @@ public final class SwitchGroupRequest extends Message<SwitchGroupRequest, Switch
          return roomIdSize + sourceGroupSize + sourceGroupIdSize + destinationGroupSize + destinationGroupIdSize + value.unknownFields().size();
       }
 
-      public void encode(t writer, SwitchGroupRequest value) throws IOException {
+      public void encode(ProtoWriter writer, SwitchGroupRequest value) throws IOException {
          if (value.room_id != null) {
             ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id);
          }
@@ -179,17 +179,17 @@ public final class SwitchGroupRequest extends Message<SwitchGroupRequest, Switch
             ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.destination_group_id);
          }
 
-         writer.a(value.unknownFields());
+         writer.writeBytes(value.unknownFields());
       }
 
-      public SwitchGroupRequest decode(s reader) throws IOException {
+      public SwitchGroupRequest decode(ProtoReader reader) throws IOException {
          SwitchGroupRequest.Builder builder = new SwitchGroupRequest.Builder();
-         long token = reader.a();
+         long token = reader.beginMessage();
 
          while(true) {
-            int tag = reader.b();
+            int tag = reader.nextTag();
             if (tag == -1) {
-               reader.a(token);
+               reader.endMessage(token);
                return builder.build();
             }
 
@@ -218,7 +218,7 @@ public final class SwitchGroupRequest extends Message<SwitchGroupRequest, Switch
                builder.destination_group_id(ProtoAdapter.UINT32.decode(reader));
                break;
             default:
-               FieldEncoding fieldEncoding = reader.c();
+               FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             }
          }
@@ -231,7 +231,7 @@ public final class SwitchGroupRequest extends Message<SwitchGroupRequest, Switch
       }
    }
 
-   public static final class Builder extends Message.a_2<SwitchGroupRequest, SwitchGroupRequest.Builder> {
+   public static final class Builder extends Message.Builder<SwitchGroupRequest, SwitchGroupRequest.Builder> {
       public String room_id;
       public Type source_group;
       public Integer source_group_id;

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.Group.Type;
 
 import java.io.IOException;
@@ -22,20 +22,20 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
    public static final String DEFAULT_ROOM_ID = "";
    private static final long serialVersionUID = 0L;
    @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING",
-      c = WireField.Label.REPEATED
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING",
+      label = WireField.Label.REPEATED
    )
    public final List<String> user_id;
-   @WireField(a = 2, b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
+   @WireField(tag = 2, adapter = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
    public final Type source_group;
-   @WireField(a = 3, b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
+   @WireField(tag = 3, adapter = "com.weltevex.basket.model.proto.Group$Type#ADAPTER")
    public final Type destination_group;
-   @WireField(a = 4, b = "com.squareup.wire.ProtoAdapter#STRING")
+   @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
    public final String room_id;
-   @WireField(a = 5, b = "com.squareup.wire.ProtoAdapter#UINT32")
+   @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
    public final Integer source_group_id;
-   @WireField(a = 6, b = "com.squareup.wire.ProtoAdapter#UINT32")
+   @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
    public final Integer destination_group_id;
 
    static {
@@ -51,7 +51,7 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
 
    public TransGroupRequest(List<String> user_id, Type source_group, Type destination_group, String room_id, Integer source_group_id, Integer destination_group_id, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
-      this.user_id = com.squareup.wire.internal.a_2.b("user_id", user_id);
+      this.user_id = com.squareup.wire.internal.Internal.immutableCopyOf("user_id", user_id);
       this.source_group = source_group;
       this.destination_group = destination_group;
       this.room_id = room_id;
@@ -62,7 +62,7 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
    @Override
    public TransGroupRequest.Builder newBuilder() {
       TransGroupRequest.Builder builder = new TransGroupRequest.Builder();
-      builder.user_id = com.squareup.wire.internal.a_2.a("user_id", this.user_id);
+      builder.user_id = com.squareup.wire.internal.Internal.copyOf("user_id", this.user_id);
       builder.source_group = this.source_group;
       builder.destination_group = this.destination_group;
       builder.room_id = this.room_id;
@@ -79,7 +79,7 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
          return false;
       } else {
          TransGroupRequest o = (TransGroupRequest)other;
-         return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.a_2.a(this.user_id, o.user_id) && com.squareup.wire.internal.a_2.a(this.source_group, o.source_group) && com.squareup.wire.internal.a_2.a(this.destination_group, o.destination_group) && com.squareup.wire.internal.a_2.a(this.room_id, o.room_id) && com.squareup.wire.internal.a_2.a(this.source_group_id, o.source_group_id) && com.squareup.wire.internal.a_2.a(this.destination_group_id, o.destination_group_id);
+         return com.squareup.wire.internal.Internal.equals(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.Internal.equals(this.user_id, o.user_id) && com.squareup.wire.internal.Internal.equals(this.source_group, o.source_group) && com.squareup.wire.internal.Internal.equals(this.destination_group, o.destination_group) && com.squareup.wire.internal.Internal.equals(this.room_id, o.room_id) && com.squareup.wire.internal.Internal.equals(this.source_group_id, o.source_group_id) && com.squareup.wire.internal.Internal.equals(this.destination_group_id, o.destination_group_id);
       }
    }
 
@@ -173,7 +173,7 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
          return userIdSize + sourceGroupSize + destinationGroupSize + roomIdSize + sourceGroupIdSize + destinationGroupIdSize + value.unknownFields().size();
       }
 
-      public void encode(t writer, TransGroupRequest value) throws IOException {
+      public void encode(ProtoWriter writer, TransGroupRequest value) throws IOException {
          if (value.user_id != null) {
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.user_id);
          }
@@ -198,17 +198,17 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
             ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.destination_group_id);
          }
 
-         writer.a(value.unknownFields());
+         writer.writeBytes(value.unknownFields());
       }
 
-      public TransGroupRequest decode(s reader) throws IOException {
+      public TransGroupRequest decode(ProtoReader reader) throws IOException {
          TransGroupRequest.Builder builder = new TransGroupRequest.Builder();
-         long token = reader.a();
+         long token = reader.beginMessage();
 
          while(true) {
-            int tag = reader.b();
+            int tag = reader.nextTag();
             if (tag == -1) {
-               reader.a(token);
+               reader.endMessage(token);
                return builder.build();
             }
 
@@ -240,7 +240,7 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
                builder.destination_group_id(ProtoAdapter.UINT32.decode(reader));
                break;
             default:
-               FieldEncoding fieldEncoding = reader.c();
+               FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
             }
          }
@@ -253,8 +253,8 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
       }
    }
 
-   public static final class Builder extends Message.a_2<TransGroupRequest, TransGroupRequest.Builder> {
-      public List<String> user_id = com.squareup.wire.internal.a_2.a();
+   public static final class Builder extends Message.Builder<TransGroupRequest, TransGroupRequest.Builder> {
+      public List<String> user_id = com.squareup.wire.internal.Internal.newMutableList();
       public Type source_group;
       public Type destination_group;
       public String room_id;
@@ -262,7 +262,7 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
       public Integer destination_group_id;
 
       public TransGroupRequest.Builder user_id(List<String> user_id) {
-         com.squareup.wire.internal.a_2.a(user_id);
+         com.squareup.wire.internal.Internal.checkElementsNotNull(user_id);
          this.user_id = user_id;
          return this;
       }

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -25,26 +25,26 @@ public final class UpdateChatRoomInfoRequest extends Message<UpdateChatRoomInfoR
   public static final String DEFAULT_ANNOUNCE = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String chat_room_id;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String name;
 
   @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
   public final Long start_time;
 
   @WireField(
-      a = 4,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String announce;
 
@@ -75,11 +75,11 @@ public final class UpdateChatRoomInfoRequest extends Message<UpdateChatRoomInfoR
     if (other == this) return true;
     if (!(other instanceof UpdateChatRoomInfoRequest)) return false;
     UpdateChatRoomInfoRequest o = (UpdateChatRoomInfoRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(chat_room_id, o.chat_room_id)
-        && com.squareup.wire.internal.a_2.a(name, o.name)
-        && com.squareup.wire.internal.a_2.a(start_time, o.start_time)
-        && com.squareup.wire.internal.a_2.a(announce, o.announce);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(chat_room_id, o.chat_room_id)
+        && com.squareup.wire.internal.Internal.equals(name, o.name)
+        && com.squareup.wire.internal.Internal.equals(start_time, o.start_time)
+        && com.squareup.wire.internal.Internal.equals(announce, o.announce);
   }
 
   @Override
@@ -123,33 +123,33 @@ public final class UpdateChatRoomInfoRequest extends Message<UpdateChatRoomInfoR
     }
 
     @Override
-    public void encode(t writer, UpdateChatRoomInfoRequest value) throws IOException {
+    public void encode(ProtoWriter writer, UpdateChatRoomInfoRequest value) throws IOException {
       if (value.chat_room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.chat_room_id);
       if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
       if (value.start_time != null) ProtoAdapter.INT64.encodeWithTag(writer, 3, value.start_time);
       if (value.announce != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.announce);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public UpdateChatRoomInfoRequest decode(s reader) throws IOException {
+    public UpdateChatRoomInfoRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: builder.chat_room_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.start_time(ProtoAdapter.INT64.decode(reader)); break;
           case 4: builder.announce(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -161,7 +161,7 @@ public final class UpdateChatRoomInfoRequest extends Message<UpdateChatRoomInfoR
     }
   }
 
-  public static final class Builder extends Message.a_2<UpdateChatRoomInfoRequest, Builder> {
+  public static final class Builder extends Message.Builder<UpdateChatRoomInfoRequest, Builder> {
     public String chat_room_id;
 
     public String name;

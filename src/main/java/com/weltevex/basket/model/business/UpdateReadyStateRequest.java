@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -21,14 +21,14 @@ public final class UpdateReadyStateRequest extends Message<UpdateReadyStateReque
   public static final Boolean DEFAULT_READY = false;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String chat_room_id;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean ready;
 
@@ -55,9 +55,9 @@ public final class UpdateReadyStateRequest extends Message<UpdateReadyStateReque
     if (other == this) return true;
     if (!(other instanceof UpdateReadyStateRequest)) return false;
     UpdateReadyStateRequest o = (UpdateReadyStateRequest) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(chat_room_id, o.chat_room_id)
-        && com.squareup.wire.internal.a_2.a(ready, o.ready);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(chat_room_id, o.chat_room_id)
+        && com.squareup.wire.internal.Internal.equals(ready, o.ready);
   }
 
   @Override
@@ -95,29 +95,29 @@ public final class UpdateReadyStateRequest extends Message<UpdateReadyStateReque
     }
 
     @Override
-    public void encode(t writer, UpdateReadyStateRequest value) throws IOException {
+    public void encode(ProtoWriter writer, UpdateReadyStateRequest value) throws IOException {
       if (value.chat_room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.chat_room_id);
       if (value.ready != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.ready);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public UpdateReadyStateRequest decode(s reader) throws IOException {
+    public UpdateReadyStateRequest decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         switch (tag) {
           case 1: builder.chat_room_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.ready(ProtoAdapter.BOOL.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -129,7 +129,7 @@ public final class UpdateReadyStateRequest extends Message<UpdateReadyStateReque
     }
   }
 
-  public static final class Builder extends Message.a_2<UpdateReadyStateRequest, Builder> {
+  public static final class Builder extends Message.Builder<UpdateReadyStateRequest, Builder> {
     public String chat_room_id;
 
     public Boolean ready;

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -22,14 +22,14 @@ public final class UpdateReadyStateResponse extends Message<UpdateReadyStateResp
   public static final Errno DEFAULT_ERRNO = Errno.UNKNOWN;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean success;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.business.UpdateReadyStateResponse$Errno#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.business.UpdateReadyStateResponse$Errno#ADAPTER"
   )
   public final Errno errno;
 
@@ -56,9 +56,9 @@ public final class UpdateReadyStateResponse extends Message<UpdateReadyStateResp
     if (other == this) return true;
     if (!(other instanceof UpdateReadyStateResponse)) return false;
     UpdateReadyStateResponse o = (UpdateReadyStateResponse) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(success, o.success)
-        && com.squareup.wire.internal.a_2.a(errno, o.errno);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(success, o.success)
+        && com.squareup.wire.internal.Internal.equals(errno, o.errno);
   }
 
   @Override
@@ -81,7 +81,7 @@ public final class UpdateReadyStateResponse extends Message<UpdateReadyStateResp
     return builder.replace(0, 2, "UpdateReadyStateResponse{").append('}').toString();
   }
 
-  public static enum Errno implements x {
+  public static enum Errno implements WireEnum {
     UNKNOWN(0);
 
     public static final ProtoAdapter<Errno> ADAPTER = ProtoAdapter.newEnumAdapter(Errno.class);
@@ -123,24 +123,24 @@ public final class UpdateReadyStateResponse extends Message<UpdateReadyStateResp
     }
 
     @Override
-    public void encode(t writer, UpdateReadyStateResponse value) throws IOException {
+    public void encode(ProtoWriter writer, UpdateReadyStateResponse value) throws IOException {
       if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
       if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public UpdateReadyStateResponse decode(s reader) throws IOException {
+    public UpdateReadyStateResponse decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
+      long token = reader.beginMessage();
       int tag;
-      while ((tag = reader.b()) != -1) {
+      while ((tag = reader.nextTag()) != -1) {
         try {
           switch (tag) {
             case 1: builder.success(ProtoAdapter.BOOL.decode(reader)); break;
             case 2: builder.errno(Errno.ADAPTER.decode(reader)); break;
             default: {
-              FieldEncoding fieldEncoding = reader.c();
+              FieldEncoding fieldEncoding = reader.peekFieldEncoding();
               Object value = fieldEncoding.rawProtoAdapter().decode(reader);
               builder.addUnknownField(tag, fieldEncoding, value);
             }
@@ -149,7 +149,7 @@ public final class UpdateReadyStateResponse extends Message<UpdateReadyStateResp
           builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -161,7 +161,7 @@ public final class UpdateReadyStateResponse extends Message<UpdateReadyStateResp
     }
   }
 
-  public static final class Builder extends Message.a_2<UpdateReadyStateResponse, Builder> {
+  public static final class Builder extends Message.Builder<UpdateReadyStateResponse, Builder> {
     public Boolean success;
 
     public Errno errno;

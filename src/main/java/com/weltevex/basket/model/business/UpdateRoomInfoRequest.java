@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -18,18 +18,18 @@ public final class UpdateRoomInfoRequest extends Message<UpdateRoomInfoRequest, 
     public static final String DEFAULT_NAME = "";
     public static final String DEFAULT_TYPE = "";
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String room_id;
     @WireField(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String name;
     @WireField(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String type;
 
@@ -60,7 +60,7 @@ public final class UpdateRoomInfoRequest extends Message<UpdateRoomInfoRequest, 
             return false;
         } else {
             UpdateRoomInfoRequest o = (UpdateRoomInfoRequest) other;
-            return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.a_2.a(this.room_id, o.room_id) && com.squareup.wire.internal.a_2.a(this.name, o.name) && com.squareup.wire.internal.a_2.a(this.type, o.type);
+            return com.squareup.wire.internal.Internal.equals(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.Internal.equals(this.room_id, o.room_id) && com.squareup.wire.internal.Internal.equals(this.name, o.name) && com.squareup.wire.internal.Internal.equals(this.type, o.type);
         }
     }
 
@@ -103,7 +103,7 @@ public final class UpdateRoomInfoRequest extends Message<UpdateRoomInfoRequest, 
             return (value.room_id != null ? STRING.encodedSizeWithTag(1, value.room_id) : 0) + (value.name != null ? STRING.encodedSizeWithTag(2, value.name) : 0) + (value.type != null ? STRING.encodedSizeWithTag(3, value.type) : 0) + value.unknownFields().size();
         }
 
-        public void encode(t writer, UpdateRoomInfoRequest value) throws IOException {
+        public void encode(ProtoWriter writer, UpdateRoomInfoRequest value) throws IOException {
             if (value.room_id != null) {
                 STRING.encodeWithTag(writer, 1, value.room_id);
             }
@@ -116,17 +116,17 @@ public final class UpdateRoomInfoRequest extends Message<UpdateRoomInfoRequest, 
                 STRING.encodeWithTag(writer, 3, value.type);
             }
 
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public UpdateRoomInfoRequest decode(s reader) throws IOException {
+        public UpdateRoomInfoRequest decode(ProtoReader reader) throws IOException {
             UpdateRoomInfoRequest.Builder builder = new UpdateRoomInfoRequest.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
 
@@ -141,7 +141,7 @@ public final class UpdateRoomInfoRequest extends Message<UpdateRoomInfoRequest, 
                         builder.type(STRING.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                 }
@@ -155,7 +155,7 @@ public final class UpdateRoomInfoRequest extends Message<UpdateRoomInfoRequest, 
         }
     }
 
-    public static final class Builder extends Message.a_2<UpdateRoomInfoRequest, Builder> {
+    public static final class Builder extends Message.Builder<UpdateRoomInfoRequest, Builder> {
         public String room_id;
         public String name;
         public String type;

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 import com.weltevex.basket.model.proto.User;
 
 import java.io.IOException;
@@ -21,28 +21,28 @@ public final class UpdateUserRequest extends Message<UpdateUserRequest, UpdateUs
     public static final String DEFAULT_BIO = "";
     public static final Integer DEFAULT_HEIGHT = 0;
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String display_name;
     @WireField(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String image;
     @WireField(
-            a = 3,
-            b = "com.weltevex.basket.model.proto.User$Gender#ADAPTER"
+            tag = 3,
+            adapter = "com.weltevex.basket.model.proto.User$Gender#ADAPTER"
     )
     public final User.Gender gender;
     @WireField(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String bio;
     @WireField(
-            a = 5,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer height;
 
@@ -77,7 +77,7 @@ public final class UpdateUserRequest extends Message<UpdateUserRequest, UpdateUs
             return false;
         } else {
             UpdateUserRequest o = (UpdateUserRequest) other;
-            return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.a_2.a(this.display_name, o.display_name) && com.squareup.wire.internal.a_2.a(this.image, o.image) && com.squareup.wire.internal.a_2.a(this.gender, o.gender) && com.squareup.wire.internal.a_2.a(this.bio, o.bio) && com.squareup.wire.internal.a_2.a(this.height, o.height);
+            return com.squareup.wire.internal.Internal.equals(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.Internal.equals(this.display_name, o.display_name) && com.squareup.wire.internal.Internal.equals(this.image, o.image) && com.squareup.wire.internal.Internal.equals(this.gender, o.gender) && com.squareup.wire.internal.Internal.equals(this.bio, o.bio) && com.squareup.wire.internal.Internal.equals(this.height, o.height);
         }
     }
 
@@ -130,7 +130,7 @@ public final class UpdateUserRequest extends Message<UpdateUserRequest, UpdateUs
             return (value.display_name != null ? STRING.encodedSizeWithTag(1, value.display_name) : 0) + (value.image != null ? STRING.encodedSizeWithTag(2, value.image) : 0) + (value.gender != null ? User.Gender.ADAPTER.encodedSizeWithTag(3, value.gender) : 0) + (value.bio != null ? STRING.encodedSizeWithTag(4, value.bio) : 0) + (value.height != null ? UINT32.encodedSizeWithTag(5, value.height) : 0) + value.unknownFields().size();
         }
 
-        public void encode(t writer, UpdateUserRequest value) throws IOException {
+        public void encode(ProtoWriter writer, UpdateUserRequest value) throws IOException {
             if (value.display_name != null) {
                 STRING.encodeWithTag(writer, 1, value.display_name);
             }
@@ -151,17 +151,17 @@ public final class UpdateUserRequest extends Message<UpdateUserRequest, UpdateUs
                 UINT32.encodeWithTag(writer, 5, value.height);
             }
 
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public UpdateUserRequest decode(s reader) throws IOException {
+        public UpdateUserRequest decode(ProtoReader reader) throws IOException {
             UpdateUserRequest.Builder builder = new UpdateUserRequest.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
 
@@ -187,7 +187,7 @@ public final class UpdateUserRequest extends Message<UpdateUserRequest, UpdateUs
                         builder.height(UINT32.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                 }
@@ -201,7 +201,7 @@ public final class UpdateUserRequest extends Message<UpdateUserRequest, UpdateUs
         }
     }
 
-    public static final class Builder extends Message.a_2<UpdateUserRequest, Builder> {
+    public static final class Builder extends Message.Builder<UpdateUserRequest, Builder> {
         public String display_name;
         public String image;
         public User.Gender gender;

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 import com.weltevex.basket.model.proto.User;
 
 import java.io.IOException;
@@ -19,18 +19,18 @@ public final class UpdateUserResponse extends Message<UpdateUserResponse, Update
     public static final Boolean DEFAULT_SUCCESS = false;
     public static final Errno DEFAULT_ERRNO;
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#BOOL"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean success;
     @WireField(
-            a = 2,
-            b = "com.weltevex.basket.model.business.UpdateUserResponse$Errno#ADAPTER"
+            tag = 2,
+            adapter = "com.weltevex.basket.model.business.UpdateUserResponse$Errno#ADAPTER"
     )
     public final Errno errno;
     @WireField(
-            a = 3,
-            b = "com.weltevex.basket.model.proto.User#ADAPTER"
+            tag = 3,
+            adapter = "com.weltevex.basket.model.proto.User#ADAPTER"
     )
     public final User user;
 
@@ -61,7 +61,7 @@ public final class UpdateUserResponse extends Message<UpdateUserResponse, Update
             return false;
         } else {
             UpdateUserResponse o = (UpdateUserResponse) other;
-            return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.a_2.a(this.success, o.success) && com.squareup.wire.internal.a_2.a(this.errno, o.errno) && com.squareup.wire.internal.a_2.a(this.user, o.user);
+            return com.squareup.wire.internal.Internal.equals(this.unknownFields(), o.unknownFields()) && com.squareup.wire.internal.Internal.equals(this.success, o.success) && com.squareup.wire.internal.Internal.equals(this.errno, o.errno) && com.squareup.wire.internal.Internal.equals(this.user, o.user);
         }
     }
 
@@ -108,7 +108,7 @@ public final class UpdateUserResponse extends Message<UpdateUserResponse, Update
             return (value.success != null ? BOOL.encodedSizeWithTag(1, value.success) : 0) + (value.errno != null ? UpdateUserResponse.Errno.ADAPTER.encodedSizeWithTag(2, value.errno) : 0) + (value.user != null ? User.ADAPTER.encodedSizeWithTag(3, value.user) : 0) + value.unknownFields().size();
         }
 
-        public void encode(t writer, UpdateUserResponse value) throws IOException {
+        public void encode(ProtoWriter writer, UpdateUserResponse value) throws IOException {
             if (value.success != null) {
                 BOOL.encodeWithTag(writer, 1, value.success);
             }
@@ -121,17 +121,17 @@ public final class UpdateUserResponse extends Message<UpdateUserResponse, Update
                 User.ADAPTER.encodeWithTag(writer, 3, value.user);
             }
 
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public UpdateUserResponse decode(s reader) throws IOException {
+        public UpdateUserResponse decode(ProtoReader reader) throws IOException {
             UpdateUserResponse.Builder builder = new UpdateUserResponse.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
 
@@ -151,7 +151,7 @@ public final class UpdateUserResponse extends Message<UpdateUserResponse, Update
                         builder.user(User.ADAPTER.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                 }
@@ -169,7 +169,7 @@ public final class UpdateUserResponse extends Message<UpdateUserResponse, Update
         }
     }
 
-    public static enum Errno implements x {
+    public static enum Errno implements WireEnum {
         UNKNOWN(0);
 
         public static final ProtoAdapter<Errno> ADAPTER = ProtoAdapter.newEnumAdapter(Errno.class);
@@ -193,7 +193,7 @@ public final class UpdateUserResponse extends Message<UpdateUserResponse, Update
         }
     }
 
-    public static final class Builder extends Message.a_2<UpdateUserResponse, Builder> {
+    public static final class Builder extends Message.Builder<UpdateUserResponse, Builder> {
         public Boolean success;
         public Errno errno;
         public User user;

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -27,26 +27,26 @@ public final class UploadImageResponse extends Message<UploadImageResponse, Uplo
     public static final String DEFAULT_IMAGE_URL = "";
 
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#BOOL"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean success;
 
     @WireField(
-            a = 2,
-            b = "com.weltevex.basket.model.business.UploadImageResponse$Errno#ADAPTER"
+            tag = 2,
+            adapter = "com.weltevex.basket.model.business.UploadImageResponse$Errno#ADAPTER"
     )
     public final Errno errno;
 
     @WireField(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String image_id;
 
     @WireField(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String image_url;
 
@@ -76,11 +76,11 @@ public final class UploadImageResponse extends Message<UploadImageResponse, Uplo
         if (other == this) return true;
         if (!(other instanceof UploadImageResponse)) return false;
         UploadImageResponse o = (UploadImageResponse) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(success, o.success)
-                && com.squareup.wire.internal.a_2.a(errno, o.errno)
-                && com.squareup.wire.internal.a_2.a(image_id, o.image_id)
-                && com.squareup.wire.internal.a_2.a(image_url, o.image_url);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(success, o.success)
+                && com.squareup.wire.internal.Internal.equals(errno, o.errno)
+                && com.squareup.wire.internal.Internal.equals(image_id, o.image_id)
+                && com.squareup.wire.internal.Internal.equals(image_url, o.image_url);
     }
 
     public int hashCode() {
@@ -105,7 +105,7 @@ public final class UploadImageResponse extends Message<UploadImageResponse, Uplo
         return builder.replace(0, 2, "UploadImageResponse{").append('}').toString();
     }
 
-    public enum Errno implements x {
+    public enum Errno implements WireEnum {
         UNKNOWN(0),
         INVALID_IMAGE(1);
 
@@ -133,7 +133,7 @@ public final class UploadImageResponse extends Message<UploadImageResponse, Uplo
         }
     }
 
-    public static final class Builder extends Message.a_2<UploadImageResponse, Builder> {
+    public static final class Builder extends Message.Builder<UploadImageResponse, Builder> {
         public Boolean success;
 
         public Errno errno;
@@ -180,18 +180,18 @@ public final class UploadImageResponse extends Message<UploadImageResponse, Uplo
                     + value.unknownFields().size();
         }
 
-        public void encode(t writer, UploadImageResponse value) throws IOException {
+        public void encode(ProtoWriter writer, UploadImageResponse value) throws IOException {
             if (value.success != null) ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success);
             if (value.errno != null) Errno.ADAPTER.encodeWithTag(writer, 2, value.errno);
             if (value.image_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.image_id);
             if (value.image_url != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.image_url);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public UploadImageResponse decode(s reader) throws IOException {
+        public UploadImageResponse decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
-            for (int tag; (tag = reader.b()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.success(ProtoAdapter.BOOL.decode(reader));
@@ -210,11 +210,11 @@ public final class UploadImageResponse extends Message<UploadImageResponse, Uplo
                         builder.image_url(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -18,8 +18,8 @@ public final class Account extends Message<Account, Account.Builder> {
     private static final long serialVersionUID = 0L;
 
     @WireField(
-            a = 1,
-            b = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
+            tag = 1,
+            adapter = "com.weltevex.basket.model.proto.Mobile#ADAPTER"
     )
     public final Mobile mobile;
 
@@ -43,8 +43,8 @@ public final class Account extends Message<Account, Account.Builder> {
         if (other == this) return true;
         if (!(other instanceof Account)) return false;
         Account o = (Account) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(mobile, o.mobile);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(mobile, o.mobile);
     }
 
     public int hashCode() {
@@ -63,7 +63,7 @@ public final class Account extends Message<Account, Account.Builder> {
         return builder.replace(0, 2, "Account{").append('}').toString();
     }
 
-    public static final class Builder extends Message.a_2<Account, Builder> {
+    public static final class Builder extends Message.Builder<Account, Builder> {
         public Mobile mobile;
 
         public Builder mobile(Mobile mobile) {
@@ -86,25 +86,25 @@ public final class Account extends Message<Account, Account.Builder> {
                     + value.unknownFields().size();
         }
 
-        public void encode(t writer, Account value) throws IOException {
+        public void encode(ProtoWriter writer, Account value) throws IOException {
             if (value.mobile != null) Mobile.ADAPTER.encodeWithTag(writer, 1, value.mobile);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public Account decode(s reader) throws IOException {
+        public Account decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
-            for (int tag; (tag = reader.b()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.mobile(Mobile.ADAPTER.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

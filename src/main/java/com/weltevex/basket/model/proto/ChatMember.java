@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -24,26 +24,26 @@ public final class ChatMember extends Message<ChatMember, ChatMember.Builder> {
     public static final Boolean DEFAULT_IS_READY = false;
 
     @WireField(
-            a = 1,
-            b = "com.weltevex.basket.model.proto.User#ADAPTER"
+            tag = 1,
+            adapter = "com.weltevex.basket.model.proto.User#ADAPTER"
     )
     public final User user;
 
     @WireField(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#INT64"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#INT64"
     )
     public final Long joined_at;
 
     @WireField(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#BOOL"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean is_admin;
 
     @WireField(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#BOOL"
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#BOOL"
     )
     public final Boolean is_ready;
 
@@ -73,11 +73,11 @@ public final class ChatMember extends Message<ChatMember, ChatMember.Builder> {
         if (other == this) return true;
         if (!(other instanceof ChatMember)) return false;
         ChatMember o = (ChatMember) other;
-        return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(user, o.user)
-                && com.squareup.wire.internal.a_2.a(joined_at, o.joined_at)
-                && com.squareup.wire.internal.a_2.a(is_admin, o.is_admin)
-                && com.squareup.wire.internal.a_2.a(is_ready, o.is_ready);
+        return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(user, o.user)
+                && com.squareup.wire.internal.Internal.equals(joined_at, o.joined_at)
+                && com.squareup.wire.internal.Internal.equals(is_admin, o.is_admin)
+                && com.squareup.wire.internal.Internal.equals(is_ready, o.is_ready);
     }
 
     public int hashCode() {
@@ -102,7 +102,7 @@ public final class ChatMember extends Message<ChatMember, ChatMember.Builder> {
         return builder.replace(0, 2, "ChatMember{").append('}').toString();
     }
 
-    public static final class Builder extends Message.a_2<ChatMember, Builder> {
+    public static final class Builder extends Message.Builder<ChatMember, Builder> {
         public User user;
 
         public Long joined_at;
@@ -149,18 +149,18 @@ public final class ChatMember extends Message<ChatMember, ChatMember.Builder> {
                     + value.unknownFields().size();
         }
 
-        public void encode(t writer, ChatMember value) throws IOException {
+        public void encode(ProtoWriter writer, ChatMember value) throws IOException {
             if (value.user != null) User.ADAPTER.encodeWithTag(writer, 1, value.user);
             if (value.joined_at != null) ProtoAdapter.INT64.encodeWithTag(writer, 2, value.joined_at);
             if (value.is_admin != null) ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_admin);
             if (value.is_ready != null) ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_ready);
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public ChatMember decode(s reader) throws IOException {
+        public ChatMember decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
-            for (int tag; (tag = reader.b()) != -1; ) {
+            long token = reader.beginMessage();
+            for (int tag; (tag = reader.nextTag()) != -1; ) {
                 switch (tag) {
                     case 1:
                         builder.user(User.ADAPTER.decode(reader));
@@ -175,11 +175,11 @@ public final class ChatMember extends Message<ChatMember, ChatMember.Builder> {
                         builder.is_ready(ProtoAdapter.BOOL.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 

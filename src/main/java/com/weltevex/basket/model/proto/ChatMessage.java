@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -28,38 +28,38 @@ public final class ChatMessage extends Message<ChatMessage, ChatMessage.Builder>
  public static final Boolean DEFAULT_IS_READY = false;
 
  @WireField(
-         a = 1,
-         b = "com.squareup.wire.ProtoAdapter#STRING"
+         tag = 1,
+         adapter = "com.squareup.wire.ProtoAdapter#STRING"
  )
  public final String message_id;
 
  @WireField(
-         a = 2,
-         b = "com.weltevex.basket.model.proto.ChatMessage$Type#ADAPTER"
+         tag = 2,
+         adapter = "com.weltevex.basket.model.proto.ChatMessage$Type#ADAPTER"
  )
  public final Type type;
 
  @WireField(
-         a = 3,
-         b = "com.weltevex.basket.model.proto.User#ADAPTER"
+         tag = 3,
+         adapter = "com.weltevex.basket.model.proto.User#ADAPTER"
  )
  public final User user;
 
  @WireField(
-         a = 4,
-         b = "com.squareup.wire.ProtoAdapter#STRING"
+         tag = 4,
+         adapter = "com.squareup.wire.ProtoAdapter#STRING"
  )
  public final String content;
 
  @WireField(
-         a = 5,
-         b = "com.squareup.wire.ProtoAdapter#INT64"
+         tag = 5,
+         adapter = "com.squareup.wire.ProtoAdapter#INT64"
  )
  public final Long time;
 
  @WireField(
-         a = 6,
-         b = "com.squareup.wire.ProtoAdapter#BOOL"
+         tag = 6,
+         adapter = "com.squareup.wire.ProtoAdapter#BOOL"
  )
  public final Boolean is_ready;
 
@@ -97,13 +97,13 @@ public final class ChatMessage extends Message<ChatMessage, ChatMessage.Builder>
    if (other == this) return true;
    if (!(other instanceof ChatMessage)) return false;
    ChatMessage o = (ChatMessage) other;
-   return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-           && com.squareup.wire.internal.a_2.a(message_id, o.message_id)
-           && com.squareup.wire.internal.a_2.a(type, o.type)
-           && com.squareup.wire.internal.a_2.a(user, o.user)
-           && com.squareup.wire.internal.a_2.a(content, o.content)
-           && com.squareup.wire.internal.a_2.a(time, o.time)
-           && com.squareup.wire.internal.a_2.a(is_ready, o.is_ready);
+   return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+           && com.squareup.wire.internal.Internal.equals(message_id, o.message_id)
+           && com.squareup.wire.internal.Internal.equals(type, o.type)
+           && com.squareup.wire.internal.Internal.equals(user, o.user)
+           && com.squareup.wire.internal.Internal.equals(content, o.content)
+           && com.squareup.wire.internal.Internal.equals(time, o.time)
+           && com.squareup.wire.internal.Internal.equals(is_ready, o.is_ready);
  }
 
  @Override
@@ -134,7 +134,7 @@ public final class ChatMessage extends Message<ChatMessage, ChatMessage.Builder>
    return builder.replace(0, 2, "ChatMessage{").append('}').toString();
  }
 
- public enum Type implements x {
+ public enum Type implements WireEnum {
    UNKNOWN(0),
 
    CHAT_MESSAGE(10),
@@ -179,7 +179,7 @@ public final class ChatMessage extends Message<ChatMessage, ChatMessage.Builder>
    }
  }
 
- public static final class Builder extends Message.a_2<ChatMessage, Builder> {
+ public static final class Builder extends Message.Builder<ChatMessage, Builder> {
    public String message_id;
 
    public Type type;
@@ -245,21 +245,21 @@ public final class ChatMessage extends Message<ChatMessage, ChatMessage.Builder>
    }
 
    @Override
-   public void encode(t writer, ChatMessage value) throws IOException {
+   public void encode(ProtoWriter writer, ChatMessage value) throws IOException {
      if (value.message_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.message_id);
      if (value.type != null) Type.ADAPTER.encodeWithTag(writer, 2, value.type);
      if (value.user != null) User.ADAPTER.encodeWithTag(writer, 3, value.user);
      if (value.content != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.content);
      if (value.time != null) ProtoAdapter.INT64.encodeWithTag(writer, 5, value.time);
      if (value.is_ready != null) ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.is_ready);
-     writer.a(value.unknownFields());
+     writer.writeBytes(value.unknownFields());
    }
 
    @Override
-   public ChatMessage decode(s reader) throws IOException {
+   public ChatMessage decode(ProtoReader reader) throws IOException {
      Builder builder = new Builder();
-     long token = reader.a();
-     for (int tag; (tag = reader.b()) != -1;) {
+     long token = reader.beginMessage();
+     for (int tag; (tag = reader.nextTag()) != -1;) {
        switch (tag) {
          case 1: builder.message_id(ProtoAdapter.STRING.decode(reader)); break;
          case 2: {
@@ -275,12 +275,12 @@ public final class ChatMessage extends Message<ChatMessage, ChatMessage.Builder>
          case 5: builder.time(ProtoAdapter.INT64.decode(reader)); break;
          case 6: builder.is_ready(ProtoAdapter.BOOL.decode(reader)); break;
          default: {
-           FieldEncoding fieldEncoding = reader.c();
+           FieldEncoding fieldEncoding = reader.peekFieldEncoding();
            builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
          }
        }
      }
-     reader.a(token);
+     reader.endMessage(token);
      return builder.build();
    }
 

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 import java.util.List;
@@ -45,93 +45,93 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
   public static final Integer DEFAULT_UNREAD_MESSAGE = 0;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String chat_room_id;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.proto.ChatRoom$State#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.proto.ChatRoom$State#ADAPTER"
   )
   public final State state;
 
   @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String name;
 
   @WireField(
-      a = 4,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
   public final Long start_time;
 
   @WireField(
-      a = 5,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String announce;
 
   @WireField(
-      a = 6,
-      b = "com.weltevex.basket.model.proto.ChatMember#ADAPTER"
+      tag = 6,
+      adapter = "com.weltevex.basket.model.proto.ChatMember#ADAPTER"
   )
   public final ChatMember admin;
 
   @WireField(
-      a = 7,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String region_id;
 
   @WireField(
-      a = 8,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+      tag = 8,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
   public final Long created_at;
 
   @WireField(
-      a = 9,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+      tag = 9,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
   public final Long last_modified;
 
   @WireField(
-      a = 10,
-      b = "com.weltevex.basket.model.proto.ChatMember#ADAPTER",
-      c = WireField.Label.REPEATED
+      tag = 10,
+      adapter = "com.weltevex.basket.model.proto.ChatMember#ADAPTER",
+      label = WireField.Label.REPEATED
   )
   public final List<ChatMember> members;
 
   @WireField(
-      a = 11,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+      tag = 11,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer member_count;
 
   @WireField(
-      a = 12,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+      tag = 12,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer ready_count;
 
   @WireField(
-      a = 13,
-      b = "com.squareup.wire.ProtoAdapter#INT64"
+      tag = 13,
+      adapter = "com.squareup.wire.ProtoAdapter#INT64"
   )
   public final Long last_message_time;
 
   @WireField(
-      a = 14,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 14,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String last_message_content;
 
   @WireField(
-      a = 15,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+      tag = 15,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer unread_message;
 
@@ -150,7 +150,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     this.region_id = region_id;
     this.created_at = created_at;
     this.last_modified = last_modified;
-    this.members = com.squareup.wire.internal.a_2.b("members", members);
+    this.members = com.squareup.wire.internal.Internal.immutableCopyOf("members", members);
     this.member_count = member_count;
     this.ready_count = ready_count;
     this.last_message_time = last_message_time;
@@ -170,7 +170,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     builder.region_id = region_id;
     builder.created_at = created_at;
     builder.last_modified = last_modified;
-    builder.members = com.squareup.wire.internal.a_2.a("members", members);
+    builder.members = com.squareup.wire.internal.Internal.copyOf("members", members);
     builder.member_count = member_count;
     builder.ready_count = ready_count;
     builder.last_message_time = last_message_time;
@@ -185,22 +185,22 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     if (other == this) return true;
     if (!(other instanceof ChatRoom)) return false;
     ChatRoom o = (ChatRoom) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(chat_room_id, o.chat_room_id)
-        && com.squareup.wire.internal.a_2.a(state, o.state)
-        && com.squareup.wire.internal.a_2.a(name, o.name)
-        && com.squareup.wire.internal.a_2.a(start_time, o.start_time)
-        && com.squareup.wire.internal.a_2.a(announce, o.announce)
-        && com.squareup.wire.internal.a_2.a(admin, o.admin)
-        && com.squareup.wire.internal.a_2.a(region_id, o.region_id)
-        && com.squareup.wire.internal.a_2.a(created_at, o.created_at)
-        && com.squareup.wire.internal.a_2.a(last_modified, o.last_modified)
-        && com.squareup.wire.internal.a_2.a(members, o.members)
-        && com.squareup.wire.internal.a_2.a(member_count, o.member_count)
-        && com.squareup.wire.internal.a_2.a(ready_count, o.ready_count)
-        && com.squareup.wire.internal.a_2.a(last_message_time, o.last_message_time)
-        && com.squareup.wire.internal.a_2.a(last_message_content, o.last_message_content)
-        && com.squareup.wire.internal.a_2.a(unread_message, o.unread_message);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(chat_room_id, o.chat_room_id)
+        && com.squareup.wire.internal.Internal.equals(state, o.state)
+        && com.squareup.wire.internal.Internal.equals(name, o.name)
+        && com.squareup.wire.internal.Internal.equals(start_time, o.start_time)
+        && com.squareup.wire.internal.Internal.equals(announce, o.announce)
+        && com.squareup.wire.internal.Internal.equals(admin, o.admin)
+        && com.squareup.wire.internal.Internal.equals(region_id, o.region_id)
+        && com.squareup.wire.internal.Internal.equals(created_at, o.created_at)
+        && com.squareup.wire.internal.Internal.equals(last_modified, o.last_modified)
+        && com.squareup.wire.internal.Internal.equals(members, o.members)
+        && com.squareup.wire.internal.Internal.equals(member_count, o.member_count)
+        && com.squareup.wire.internal.Internal.equals(ready_count, o.ready_count)
+        && com.squareup.wire.internal.Internal.equals(last_message_time, o.last_message_time)
+        && com.squareup.wire.internal.Internal.equals(last_message_content, o.last_message_content)
+        && com.squareup.wire.internal.Internal.equals(unread_message, o.unread_message);
   }
 
   @Override
@@ -249,7 +249,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     return builder.replace(0, 2, "ChatRoom{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<ChatRoom, Builder> {
+  public static final class Builder extends Message.Builder<ChatRoom, Builder> {
     public String chat_room_id;
 
     public State state;
@@ -281,7 +281,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     public Integer unread_message;
 
     public Builder() {
-      members = com.squareup.wire.internal.a_2.a();
+      members = com.squareup.wire.internal.Internal.newMutableList();
     }
 
     public Builder chat_room_id(String chat_room_id) {
@@ -330,7 +330,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     }
 
     public Builder members(List<ChatMember> members) {
-      com.squareup.wire.internal.a_2.a(members);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(members);
       this.members = members;
       return this;
     }
@@ -366,7 +366,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     }
   }
 
-  public enum State implements x {
+  public enum State implements WireEnum {
     UNKNOWN(0),
 
     CLOSED(10);
@@ -419,7 +419,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     }
 
     @Override
-    public void encode(t writer, ChatRoom value) throws IOException {
+    public void encode(ProtoWriter writer, ChatRoom value) throws IOException {
       if (value.chat_room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.chat_room_id);
       if (value.state != null) State.ADAPTER.encodeWithTag(writer, 2, value.state);
       if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name);
@@ -435,14 +435,14 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
       if (value.last_message_time != null) ProtoAdapter.INT64.encodeWithTag(writer, 13, value.last_message_time);
       if (value.last_message_content != null) ProtoAdapter.STRING.encodeWithTag(writer, 14, value.last_message_content);
       if (value.unread_message != null) ProtoAdapter.UINT32.encodeWithTag(writer, 15, value.unread_message);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public ChatRoom decode(s reader) throws IOException {
+    public ChatRoom decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.chat_room_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: {
@@ -467,12 +467,12 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
           case 14: builder.last_message_content(ProtoAdapter.STRING.decode(reader)); break;
           case 15: builder.unread_message(ProtoAdapter.UINT32.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
@@ -480,7 +480,7 @@ public final class ChatRoom extends Message<ChatRoom, ChatRoom.Builder> {
     public ChatRoom redact(ChatRoom value) {
       Builder builder = value.newBuilder();
       if (builder.admin != null) builder.admin = ChatMember.ADAPTER.redact(builder.admin);
-      com.squareup.wire.internal.a_2.a(builder.members, ChatMember.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.members, ChatMember.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }

@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,33 +23,33 @@ public final class Group extends Message<Group, Group.Builder> {
     public static final Integer DEFAULT_GROUP_ID = 0;
 
     @WireField(
-            a = 1,
-            b = "com.weltevex.basket.model.proto.Group$Type#ADAPTER"
+            tag = 1,
+            adapter = "com.weltevex.basket.model.proto.Group$Type#ADAPTER"
     )
     public final Type type;
 
     @WireField(
-            a = 2,
-            b = "com.weltevex.basket.model.proto.Member#ADAPTER",
-            c = WireField.Label.REPEATED
+            tag = 2,
+            adapter = "com.weltevex.basket.model.proto.Member#ADAPTER",
+            label = WireField.Label.REPEATED
     )
     public final List<Member> members;
 
     @WireField(
-            a = 3,
-            b = "com.squareup.wire.ProtoAdapter#INT32"
+            tag = 3,
+            adapter = "com.squareup.wire.ProtoAdapter#INT32"
     )
     public final Integer average_score;
 
     @WireField(
-            a = 4,
-            b = "com.weltevex.basket.model.proto.Group$Result#ADAPTER"
+            tag = 4,
+            adapter = "com.weltevex.basket.model.proto.Group$Result#ADAPTER"
     )
     public final Result result;
 
     @WireField(
-            a = 5,
-            b = "com.squareup.wire.ProtoAdapter#UINT32"
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32"
     )
     public final Integer group_id;
 
@@ -60,7 +60,7 @@ public final class Group extends Message<Group, Group.Builder> {
     public Group(Type type, List<Member> members, Integer average_score, Result result, Integer group_id, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.type = type;
-        this.members = com.squareup.wire.internal.a_2.b("members", members);
+        this.members = com.squareup.wire.internal.Internal.immutableCopyOf("members", members);
         this.average_score = average_score;
         this.result = result;
         this.group_id = group_id;
@@ -69,7 +69,7 @@ public final class Group extends Message<Group, Group.Builder> {
     public Builder newBuilder() {
         Group.Builder builder = new Group.Builder();
         builder.type = this.type;
-        builder.members = com.squareup.wire.internal.a_2.a("members", this.members);
+        builder.members = com.squareup.wire.internal.Internal.copyOf("members", this.members);
         builder.average_score = this.average_score;
         builder.result = this.result;
         builder.group_id = this.group_id;
@@ -81,12 +81,12 @@ public final class Group extends Message<Group, Group.Builder> {
         if (other == this) return true;
         if (!(other instanceof Group)) return false;
         Group o = (Group) other;
-        return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(this.type, o.type)
-                && com.squareup.wire.internal.a_2.a(this.members, o.members)
-                && com.squareup.wire.internal.a_2.a(this.average_score, o.average_score)
-                && com.squareup.wire.internal.a_2.a(this.result, o.result)
-                && com.squareup.wire.internal.a_2.a(this.group_id, o.group_id);
+        return com.squareup.wire.internal.Internal.equals(this.unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(this.type, o.type)
+                && com.squareup.wire.internal.Internal.equals(this.members, o.members)
+                && com.squareup.wire.internal.Internal.equals(this.average_score, o.average_score)
+                && com.squareup.wire.internal.Internal.equals(this.result, o.result)
+                && com.squareup.wire.internal.Internal.equals(this.group_id, o.group_id);
     }
 
     public int hashCode() {
@@ -143,7 +143,7 @@ public final class Group extends Message<Group, Group.Builder> {
                     + value.unknownFields().size();
         }
 
-        public void encode(t writer, Group value) throws IOException {
+        public void encode(ProtoWriter writer, Group value) throws IOException {
             if (value.type != null) {
                 Type.ADAPTER.encodeWithTag(writer, 1, value.type);
             }
@@ -164,17 +164,17 @@ public final class Group extends Message<Group, Group.Builder> {
                 ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.group_id);
             }
 
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public Group decode(s reader) throws IOException {
+        public Group decode(ProtoReader reader) throws IOException {
             Group.Builder builder = new Group.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
 
@@ -203,7 +203,7 @@ public final class Group extends Message<Group, Group.Builder> {
                         builder.group_id(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
@@ -211,13 +211,13 @@ public final class Group extends Message<Group, Group.Builder> {
 
         public Group redact(Group value) {
             Group.Builder builder = value.newBuilder();
-            com.squareup.wire.internal.a_2.a(builder.members, Member.ADAPTER);
+            com.squareup.wire.internal.Internal.redactElements(builder.members, Member.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }
     }
 
-    public static enum Type implements x {
+    public static enum Type implements WireEnum {
         UNKNOWN(0),
         DEFAULT(1),
         SELF(2),
@@ -259,7 +259,7 @@ public final class Group extends Message<Group, Group.Builder> {
         }
     }
 
-    public static enum Result implements x {
+    public static enum Result implements WireEnum {
         NULL(0),
         WIN(1),
         LOSS(2),
@@ -292,9 +292,9 @@ public final class Group extends Message<Group, Group.Builder> {
         }
     }
 
-    public static final class Builder extends Message.a_2<Group, Group.Builder> {
+    public static final class Builder extends Message.Builder<Group, Group.Builder> {
         public Type type;
-        public List<Member> members = com.squareup.wire.internal.a_2.a();
+        public List<Member> members = com.squareup.wire.internal.Internal.newMutableList();
         public Integer average_score;
         public Result result;
         public Integer group_id;
@@ -308,7 +308,7 @@ public final class Group extends Message<Group, Group.Builder> {
         }
 
         public Group.Builder members(List<Member> members) {
-            com.squareup.wire.internal.a_2.a(members);
+            com.squareup.wire.internal.Internal.checkElementsNotNull(members);
             this.members = members;
             return this;
         }

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -23,39 +23,39 @@ public final class Match extends Message<Match, Match.Builder> {
     public static final Long DEFAULT_FINISHED_TIME = 0L;
 
     @WireField(
-            a = 1,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 1,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String match_id;
 
     @WireField(
-            a = 2,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 2,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String title;
 
     @WireField(
-            a = 4,
-            b = "com.squareup.wire.ProtoAdapter#STRING"
+            tag = 4,
+            adapter = "com.squareup.wire.ProtoAdapter#STRING"
     )
     public final String type;
 
     @WireField(
-            a = 5,
-            b = "com.squareup.wire.ProtoAdapter#UINT64"
+            tag = 5,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long started_time;
 
     @WireField(
-            a = 6,
-            b = "com.squareup.wire.ProtoAdapter#UINT64"
+            tag = 6,
+            adapter = "com.squareup.wire.ProtoAdapter#UINT64"
     )
     public final Long finished_time;
 
     @WireField(
-            a = 7,
-            b = "com.weltevex.basket.model.proto.Group#ADAPTER",
-            c = WireField.Label.REPEATED
+            tag = 7,
+            adapter = "com.weltevex.basket.model.proto.Group#ADAPTER",
+            label = WireField.Label.REPEATED
     )
     public final List<Group> groups;
 
@@ -70,7 +70,7 @@ public final class Match extends Message<Match, Match.Builder> {
         this.type = type;
         this.started_time = started_time;
         this.finished_time = finished_time;
-        this.groups = com.squareup.wire.internal.a_2.b("groups", groups);
+        this.groups = com.squareup.wire.internal.Internal.immutableCopyOf("groups", groups);
     }
 
     public Builder newBuilder() {
@@ -80,7 +80,7 @@ public final class Match extends Message<Match, Match.Builder> {
         builder.type = this.type;
         builder.started_time = this.started_time;
         builder.finished_time = this.finished_time;
-        builder.groups = com.squareup.wire.internal.a_2.a("groups", this.groups);
+        builder.groups = com.squareup.wire.internal.Internal.copyOf("groups", this.groups);
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }
@@ -89,13 +89,13 @@ public final class Match extends Message<Match, Match.Builder> {
         if (other == this) return true;
         if (!(other instanceof Match)) return false;
         Match o = (Match) other;
-        return com.squareup.wire.internal.a_2.a(this.unknownFields(), o.unknownFields())
-                && com.squareup.wire.internal.a_2.a(this.match_id, o.match_id)
-                && com.squareup.wire.internal.a_2.a(this.title, o.title)
-                && com.squareup.wire.internal.a_2.a(this.type, o.type)
-                && com.squareup.wire.internal.a_2.a(this.started_time, o.started_time)
-                && com.squareup.wire.internal.a_2.a(this.finished_time, o.finished_time)
-                && com.squareup.wire.internal.a_2.a(this.groups, o.groups);
+        return com.squareup.wire.internal.Internal.equals(this.unknownFields(), o.unknownFields())
+                && com.squareup.wire.internal.Internal.equals(this.match_id, o.match_id)
+                && com.squareup.wire.internal.Internal.equals(this.title, o.title)
+                && com.squareup.wire.internal.Internal.equals(this.type, o.type)
+                && com.squareup.wire.internal.Internal.equals(this.started_time, o.started_time)
+                && com.squareup.wire.internal.Internal.equals(this.finished_time, o.finished_time)
+                && com.squareup.wire.internal.Internal.equals(this.groups, o.groups);
     }
 
     public int hashCode() {
@@ -158,7 +158,7 @@ public final class Match extends Message<Match, Match.Builder> {
                     + value.unknownFields().size();
         }
 
-        public void encode(t writer, Match value) throws IOException {
+        public void encode(ProtoWriter writer, Match value) throws IOException {
             if (value.match_id != null) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.match_id);
             }
@@ -183,17 +183,17 @@ public final class Match extends Message<Match, Match.Builder> {
                 Group.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.groups);
             }
 
-            writer.a(value.unknownFields());
+            writer.writeBytes(value.unknownFields());
         }
 
-        public Match decode(s reader) throws IOException {
+        public Match decode(ProtoReader reader) throws IOException {
             Match.Builder builder = new Match.Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
 
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
-                    reader.a(token);
+                    reader.endMessage(token);
                     return builder.build();
                 }
 
@@ -217,7 +217,7 @@ public final class Match extends Message<Match, Match.Builder> {
                         builder.groups.add(Group.ADAPTER.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                 }
             }
@@ -225,19 +225,19 @@ public final class Match extends Message<Match, Match.Builder> {
 
         public Match redact(Match value) {
             Match.Builder builder = value.newBuilder();
-            com.squareup.wire.internal.a_2.a(builder.groups, Group.ADAPTER);
+            com.squareup.wire.internal.Internal.redactElements(builder.groups, Group.ADAPTER);
             builder.clearUnknownFields();
             return builder.build();
         }
     }
 
-    public static final class Builder extends Message.a_2<Match, Match.Builder> {
+    public static final class Builder extends Message.Builder<Match, Match.Builder> {
         public String match_id;
         public String title;
         public String type;
         public Long started_time;
         public Long finished_time;
-        public List<Group> groups = com.squareup.wire.internal.a_2.a();
+        public List<Group> groups = com.squareup.wire.internal.Internal.newMutableList();
 
         public Builder() {
         }
@@ -268,7 +268,7 @@ public final class Match extends Message<Match, Match.Builder> {
         }
 
         public Match.Builder groups(List<Group> groups) {
-            com.squareup.wire.internal.a_2.a(groups);
+            com.squareup.wire.internal.Internal.checkElementsNotNull(groups);
             this.groups = groups;
             return this;
         }

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -23,26 +23,26 @@ public final class Member extends Message<Member, Member.Builder> {
   public static final Integer DEFAULT_ORIGIN_SCORE = 0;
 
   @WireField(
-      a = 1,
-      b = "com.weltevex.basket.model.proto.User#ADAPTER"
+      tag = 1,
+      adapter = "com.weltevex.basket.model.proto.User#ADAPTER"
   )
   public final User user;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#BOOL"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#BOOL"
   )
   public final Boolean is_admin;
 
   @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#INT32"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#INT32"
   )
   public final Integer score_offset;
 
   @WireField(
-      a = 4,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer origin_score;
 
@@ -74,11 +74,11 @@ public final class Member extends Message<Member, Member.Builder> {
     if (other == this) return true;
     if (!(other instanceof Member)) return false;
     Member o = (Member) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(user, o.user)
-        && com.squareup.wire.internal.a_2.a(is_admin, o.is_admin)
-        && com.squareup.wire.internal.a_2.a(score_offset, o.score_offset)
-        && com.squareup.wire.internal.a_2.a(origin_score, o.origin_score);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(user, o.user)
+        && com.squareup.wire.internal.Internal.equals(is_admin, o.is_admin)
+        && com.squareup.wire.internal.Internal.equals(score_offset, o.score_offset)
+        && com.squareup.wire.internal.Internal.equals(origin_score, o.origin_score);
   }
 
   @Override
@@ -105,7 +105,7 @@ public final class Member extends Message<Member, Member.Builder> {
     return builder.replace(0, 2, "Member{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<Member, Builder> {
+  public static final class Builder extends Message.Builder<Member, Builder> {
     public User user;
 
     public Boolean is_admin;
@@ -158,32 +158,32 @@ public final class Member extends Message<Member, Member.Builder> {
     }
 
     @Override
-    public void encode(t writer, Member value) throws IOException {
+    public void encode(ProtoWriter writer, Member value) throws IOException {
       if (value.user != null) User.ADAPTER.encodeWithTag(writer, 1, value.user);
       if (value.is_admin != null) ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_admin);
       if (value.score_offset != null) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.score_offset);
       if (value.origin_score != null) ProtoAdapter.UINT32.encodeWithTag(writer, 4, value.origin_score);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public Member decode(s reader) throws IOException {
+    public Member decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.user(User.ADAPTER.decode(reader)); break;
           case 2: builder.is_admin(ProtoAdapter.BOOL.decode(reader)); break;
           case 3: builder.score_offset(ProtoAdapter.INT32.decode(reader)); break;
           case 4: builder.origin_score(ProtoAdapter.UINT32.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -19,8 +19,8 @@ public final class Mobile extends Message<Mobile, Mobile.Builder> {
   public static final String DEFAULT_MOBILE_PN = "";
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String mobile_pn;
 
@@ -46,8 +46,8 @@ public final class Mobile extends Message<Mobile, Mobile.Builder> {
     if (other == this) return true;
     if (!(other instanceof Mobile)) return false;
     Mobile o = (Mobile) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(mobile_pn, o.mobile_pn);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(mobile_pn, o.mobile_pn);
   }
 
   @Override
@@ -68,7 +68,7 @@ public final class Mobile extends Message<Mobile, Mobile.Builder> {
     return builder.replace(0, 2, "Mobile{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<Mobile, Builder> {
+  public static final class Builder extends Message.Builder<Mobile, Builder> {
     public String mobile_pn;
 
     public Builder() {
@@ -97,26 +97,26 @@ public final class Mobile extends Message<Mobile, Mobile.Builder> {
     }
 
     @Override
-    public void encode(t writer, Mobile value) throws IOException {
+    public void encode(ProtoWriter writer, Mobile value) throws IOException {
       if (value.mobile_pn != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.mobile_pn);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public Mobile decode(s reader) throws IOException {
+    public Mobile decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 2: builder.mobile_pn(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

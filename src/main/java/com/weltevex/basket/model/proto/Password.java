@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -21,14 +21,14 @@ public final class Password extends Message<Password, Password.Builder> {
   public static final Integer DEFAULT_PREHASH_CYCLE = 0;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#BYTES"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#BYTES"
   )
   public final ByteString prehashed_password;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer prehash_cycle;
 
@@ -57,9 +57,9 @@ public final class Password extends Message<Password, Password.Builder> {
     if (other == this) return true;
     if (!(other instanceof Password)) return false;
     Password o = (Password) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(prehashed_password, o.prehashed_password)
-        && com.squareup.wire.internal.a_2.a(prehash_cycle, o.prehash_cycle);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(prehashed_password, o.prehashed_password)
+        && com.squareup.wire.internal.Internal.equals(prehash_cycle, o.prehash_cycle);
   }
 
   @Override
@@ -82,7 +82,7 @@ public final class Password extends Message<Password, Password.Builder> {
     return builder.replace(0, 2, "Password{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<Password, Builder> {
+  public static final class Builder extends Message.Builder<Password, Builder> {
     public ByteString prehashed_password;
 
     public Integer prehash_cycle;
@@ -119,28 +119,28 @@ public final class Password extends Message<Password, Password.Builder> {
     }
 
     @Override
-    public void encode(t writer, Password value) throws IOException {
+    public void encode(ProtoWriter writer, Password value) throws IOException {
       if (value.prehashed_password != null) ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.prehashed_password);
       if (value.prehash_cycle != null) ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.prehash_cycle);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public Password decode(s reader) throws IOException {
+    public Password decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.prehashed_password(ProtoAdapter.BYTES.decode(reader)); break;
           case 2: builder.prehash_cycle(ProtoAdapter.UINT32.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

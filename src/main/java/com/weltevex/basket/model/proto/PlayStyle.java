@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 
@@ -25,26 +25,26 @@ public final class PlayStyle extends Message<PlayStyle, PlayStyle.Builder> {
   public static final String DEFAULT_DESCRIPTION = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String play_style_id;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String icon;
 
   @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String title;
 
   @WireField(
-      a = 4,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String description;
 
@@ -77,11 +77,11 @@ public final class PlayStyle extends Message<PlayStyle, PlayStyle.Builder> {
     if (other == this) return true;
     if (!(other instanceof PlayStyle)) return false;
     PlayStyle o = (PlayStyle) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(play_style_id, o.play_style_id)
-        && com.squareup.wire.internal.a_2.a(icon, o.icon)
-        && com.squareup.wire.internal.a_2.a(title, o.title)
-        && com.squareup.wire.internal.a_2.a(description, o.description);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(play_style_id, o.play_style_id)
+        && com.squareup.wire.internal.Internal.equals(icon, o.icon)
+        && com.squareup.wire.internal.Internal.equals(title, o.title)
+        && com.squareup.wire.internal.Internal.equals(description, o.description);
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class PlayStyle extends Message<PlayStyle, PlayStyle.Builder> {
     return builder.replace(0, 2, "PlayStyle{").append('}').toString();
   }
 
-  public static final class Builder extends Message.a_2<PlayStyle, Builder> {
+  public static final class Builder extends Message.Builder<PlayStyle, Builder> {
     public String play_style_id;
 
     public String icon;
@@ -161,32 +161,32 @@ public final class PlayStyle extends Message<PlayStyle, PlayStyle.Builder> {
     }
 
     @Override
-    public void encode(t writer, PlayStyle value) throws IOException {
+    public void encode(ProtoWriter writer, PlayStyle value) throws IOException {
       if (value.play_style_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.play_style_id);
       if (value.icon != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.icon);
       if (value.title != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title);
       if (value.description != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.description);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public PlayStyle decode(s reader) throws IOException {
+    public PlayStyle decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.play_style_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.icon(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.title(ProtoAdapter.STRING.decode(reader)); break;
           case 4: builder.description(ProtoAdapter.STRING.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 

@@ -4,8 +4,8 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,21 +22,21 @@ public final class Region extends Message<Region, Region.Builder> {
   public static final String DEFAULT_NAME = "";
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String region_id;
 
   @WireField(
-      a = 2,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String name;
 
   @WireField(
-      a = 3,
-      b = "com.weltevex.basket.model.proto.Region#ADAPTER",
-      c = WireField.Label.REPEATED
+      tag = 3,
+      adapter = "com.weltevex.basket.model.proto.Region#ADAPTER",
+      label = WireField.Label.REPEATED
   )
   public final List<Region> children;
 
@@ -48,14 +48,14 @@ public final class Region extends Message<Region, Region.Builder> {
     super(ADAPTER, unknownFields);
     this.region_id = region_id;
     this.name = name;
-    this.children = com.squareup.wire.internal.a_2.b("children", children);
+    this.children = com.squareup.wire.internal.Internal.immutableCopyOf("children", children);
   }
 
   public Builder newBuilder() {
     Builder builder = new Builder();
     builder.region_id = region_id;
     builder.name = name;
-    builder.children = com.squareup.wire.internal.a_2.a("children", children);
+    builder.children = com.squareup.wire.internal.Internal.copyOf("children", children);
     builder.addUnknownFields(unknownFields());
     return builder;
   }
@@ -65,10 +65,10 @@ public final class Region extends Message<Region, Region.Builder> {
     if (other == this) return true;
     if (!(other instanceof Region)) return false;
     Region o = (Region) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(region_id, o.region_id)
-        && com.squareup.wire.internal.a_2.a(name, o.name)
-        && com.squareup.wire.internal.a_2.a(children, o.children);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(region_id, o.region_id)
+        && com.squareup.wire.internal.Internal.equals(name, o.name)
+        && com.squareup.wire.internal.Internal.equals(children, o.children);
   }
 
   @Override
@@ -107,43 +107,43 @@ public final class Region extends Message<Region, Region.Builder> {
     }
 
     @Override
-    public void encode(t writer, Region value) throws IOException {
+    public void encode(ProtoWriter writer, Region value) throws IOException {
       if (value.region_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.region_id);
       if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
       if (value.children != null) Region.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.children);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public Region decode(s reader) throws IOException {
+    public Region decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.region_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: builder.name(ProtoAdapter.STRING.decode(reader)); break;
           case 3: builder.children.add(Region.ADAPTER.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
     @Override
     public Region redact(Region value) {
       Builder builder = value.newBuilder();
-      com.squareup.wire.internal.a_2.a(builder.children, Region.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.children, Region.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
   }
 
-  public static final class Builder extends Message.a_2<Region, Builder> {
+  public static final class Builder extends Message.Builder<Region, Builder> {
     public String region_id;
 
     public String name;
@@ -151,7 +151,7 @@ public final class Region extends Message<Region, Region.Builder> {
     public List<Region> children;
 
     public Builder() {
-      children = com.squareup.wire.internal.a_2.a();
+      children = com.squareup.wire.internal.Internal.newMutableList();
     }
 
     public Builder region_id(String region_id) {
@@ -165,7 +165,7 @@ public final class Region extends Message<Region, Region.Builder> {
     }
 
     public Builder children(List<Region> children) {
-      com.squareup.wire.internal.a_2.a(children);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(children);
       this.children = children;
       return this;
     }

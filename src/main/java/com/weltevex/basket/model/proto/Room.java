@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 import java.util.List;
@@ -31,45 +31,45 @@ public final class Room extends Message<Room, Room.Builder> {
   public static final Integer DEFAULT_CAPACITY = 0;
 
   @WireField(
-      a = 1,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String room_id;
 
   @WireField(
-      a = 2,
-      b = "com.weltevex.basket.model.proto.Room$State#ADAPTER"
+      tag = 2,
+      adapter = "com.weltevex.basket.model.proto.Room$State#ADAPTER"
   )
   public final Room.State state;
 
   @WireField(
-      a = 3,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String name;
 
   @WireField(
-      a = 4,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String type;
 
   @WireField(
-      a = 5,
-      b = "com.squareup.wire.ProtoAdapter#STRING"
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
   )
   public final String image;
 
   @WireField(
-      a = 6,
-      b = "com.weltevex.basket.model.proto.Group#ADAPTER",
-      c = WireField.Label.REPEATED
+      tag = 6,
+      adapter = "com.weltevex.basket.model.proto.Group#ADAPTER",
+      label = WireField.Label.REPEATED
   )
   public final List<Group> groups;
 
   @WireField(
-      a = 7,
-      b = "com.squareup.wire.ProtoAdapter#UINT32"
+      tag = 7,
+      adapter = "com.squareup.wire.ProtoAdapter#UINT32"
   )
   public final Integer capacity;
 
@@ -86,7 +86,7 @@ public final class Room extends Message<Room, Room.Builder> {
     this.name = name;
     this.type = type;
     this.image = image;
-    this.groups = com.squareup.wire.internal.a_2.b("groups", groups);
+    this.groups = com.squareup.wire.internal.Internal.immutableCopyOf("groups", groups);
     this.capacity = capacity;
   }
 
@@ -97,7 +97,7 @@ public final class Room extends Message<Room, Room.Builder> {
     builder.name = name;
     builder.type = type;
     builder.image = image;
-    builder.groups = com.squareup.wire.internal.a_2.a("groups", groups);
+    builder.groups = com.squareup.wire.internal.Internal.copyOf("groups", groups);
     builder.capacity = capacity;
     builder.addUnknownFields(unknownFields());
     return builder;
@@ -108,14 +108,14 @@ public final class Room extends Message<Room, Room.Builder> {
     if (other == this) return true;
     if (!(other instanceof Room)) return false;
     Room o = (Room) other;
-    return com.squareup.wire.internal.a_2.a(unknownFields(), o.unknownFields())
-        && com.squareup.wire.internal.a_2.a(room_id, o.room_id)
-        && com.squareup.wire.internal.a_2.a(state, o.state)
-        && com.squareup.wire.internal.a_2.a(name, o.name)
-        && com.squareup.wire.internal.a_2.a(type, o.type)
-        && com.squareup.wire.internal.a_2.a(image, o.image)
-        && com.squareup.wire.internal.a_2.a(groups, o.groups)
-        && com.squareup.wire.internal.a_2.a(capacity, o.capacity);
+    return com.squareup.wire.internal.Internal.equals(unknownFields(), o.unknownFields())
+        && com.squareup.wire.internal.Internal.equals(room_id, o.room_id)
+        && com.squareup.wire.internal.Internal.equals(state, o.state)
+        && com.squareup.wire.internal.Internal.equals(name, o.name)
+        && com.squareup.wire.internal.Internal.equals(type, o.type)
+        && com.squareup.wire.internal.Internal.equals(image, o.image)
+        && com.squareup.wire.internal.Internal.equals(groups, o.groups)
+        && com.squareup.wire.internal.Internal.equals(capacity, o.capacity);
   }
 
   @Override
@@ -166,7 +166,7 @@ public final class Room extends Message<Room, Room.Builder> {
     }
 
     @Override
-    public void encode(t writer, Room value) throws IOException {
+    public void encode(ProtoWriter writer, Room value) throws IOException {
       if (value.room_id != null) ProtoAdapter.STRING.encodeWithTag(writer, 1, value.room_id);
       if (value.state != null) Room.State.ADAPTER.encodeWithTag(writer, 2, value.state);
       if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name);
@@ -174,14 +174,14 @@ public final class Room extends Message<Room, Room.Builder> {
       if (value.image != null) ProtoAdapter.STRING.encodeWithTag(writer, 5, value.image);
       if (value.groups != null) Group.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.groups);
       if (value.capacity != null) ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.capacity);
-      writer.a(value.unknownFields());
+      writer.writeBytes(value.unknownFields());
     }
 
     @Override
-    public Room decode(s reader) throws IOException {
+    public Room decode(ProtoReader reader) throws IOException {
       Builder builder = new Builder();
-      long token = reader.a();
-      for (int tag; (tag = reader.b()) != -1;) {
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
         switch (tag) {
           case 1: builder.room_id(ProtoAdapter.STRING.decode(reader)); break;
           case 2: {
@@ -198,26 +198,26 @@ public final class Room extends Message<Room, Room.Builder> {
           case 6: builder.groups.add(Group.ADAPTER.decode(reader)); break;
           case 7: builder.capacity(ProtoAdapter.UINT32.decode(reader)); break;
           default: {
-            FieldEncoding fieldEncoding = reader.c();
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
             Object value = fieldEncoding.rawProtoAdapter().decode(reader);
             builder.addUnknownField(tag, fieldEncoding, value);
           }
         }
       }
-      reader.a(token);
+      reader.endMessage(token);
       return builder.build();
     }
 
     @Override
     public Room redact(Room value) {
       Builder builder = value.newBuilder();
-      com.squareup.wire.internal.a_2.a(builder.groups, Group.ADAPTER);
+      com.squareup.wire.internal.Internal.redactElements(builder.groups, Group.ADAPTER);
       builder.clearUnknownFields();
       return builder.build();
     }
   }
 
-  public enum State implements x {
+  public enum State implements WireEnum {
     IDLE(0),
 
     LOCK(1),
@@ -250,7 +250,7 @@ public final class Room extends Message<Room, Room.Builder> {
     }
   }
 
-  public static final class Builder extends Message.a_2<Room, Builder> {
+  public static final class Builder extends Message.Builder<Room, Builder> {
     public String room_id;
 
     public Room.State state;
@@ -266,7 +266,7 @@ public final class Room extends Message<Room, Room.Builder> {
     public Integer capacity;
 
     public Builder() {
-      groups = com.squareup.wire.internal.a_2.a();
+      groups = com.squareup.wire.internal.Internal.newMutableList();
     }
 
     public Builder room_id(String room_id) {
@@ -295,7 +295,7 @@ public final class Room extends Message<Room, Room.Builder> {
     }
 
     public Builder groups(List<Group> groups) {
-      com.squareup.wire.internal.a_2.a(groups);
+      com.squareup.wire.internal.Internal.checkElementsNotNull(groups);
       this.groups = groups;
       return this;
     }

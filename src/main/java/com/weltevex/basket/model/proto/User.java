@@ -4,9 +4,9 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
-import com.squareup.wire.s;
-import com.squareup.wire.t;
-import com.squareup.wire.x;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireEnum;
 
 import java.io.IOException;
 
@@ -24,29 +24,29 @@ public final class User extends Message<User, User.Builder> {
     public static final String DEFAULT_ROOM_ID = "";
     public static final String DEFAULT_USER_ID = "";
     private static final long serialVersionUID = 0;
-    @WireField(a = 5, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String bio;
-    @WireField(a = 8, b = "com.weltevex.basket.model.proto.User$Count#ADAPTER")
+    @WireField(tag = 8, adapter = "com.weltevex.basket.model.proto.User$Count#ADAPTER")
     public final Count count;
-    @WireField(a = 3, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String display_name;
-    @WireField(a = 9, b = "com.weltevex.basket.model.proto.User$Gender#ADAPTER")
+    @WireField(tag = 9, adapter = "com.weltevex.basket.model.proto.User$Gender#ADAPTER")
     public final Gender gender;
-    @WireField(a = 12, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 12, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer height;
-    @WireField(a = 4, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String image;
-    @WireField(a = 11, b = "com.weltevex.basket.model.proto.PlayStyle#ADAPTER")
+    @WireField(tag = 11, adapter = "com.weltevex.basket.model.proto.PlayStyle#ADAPTER")
     public final PlayStyle play_style;
-    @WireField(a = 7, b = "com.squareup.wire.ProtoAdapter#UINT32")
+    @WireField(tag = 7, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
     public final Integer rank;
-    @WireField(a = 2, b = "com.weltevex.basket.model.proto.Region#ADAPTER")
+    @WireField(tag = 2, adapter = "com.weltevex.basket.model.proto.Region#ADAPTER")
     public final Region region;
-    @WireField(a = 10, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 10, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String room_id;
-    @WireField(a = 6, b = "com.squareup.wire.ProtoAdapter#INT32")
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer score;
-    @WireField(a = 1, b = "com.squareup.wire.ProtoAdapter#STRING")
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final String user_id;
 
     public User(String user_id, Region region, String display_name, String image, String bio, Integer score, Integer rank, Count count, Gender gender, String room_id, PlayStyle playStyle, Integer height) {
@@ -95,7 +95,7 @@ public final class User extends Message<User, User.Builder> {
             return false;
         }
         User user = (User) obj;
-        if (!com.squareup.wire.internal.a_2.a(unknownFields(), user.unknownFields()) || !com.squareup.wire.internal.a_2.a(this.user_id, user.user_id) || !com.squareup.wire.internal.a_2.a(this.region, user.region) || !com.squareup.wire.internal.a_2.a(this.display_name, user.display_name) || !com.squareup.wire.internal.a_2.a(this.image, user.image) || !com.squareup.wire.internal.a_2.a(this.bio, user.bio) || !com.squareup.wire.internal.a_2.a(this.score, user.score) || !com.squareup.wire.internal.a_2.a(this.rank, user.rank) || !com.squareup.wire.internal.a_2.a(this.count, user.count) || !com.squareup.wire.internal.a_2.a(this.gender, user.gender) || !com.squareup.wire.internal.a_2.a(this.room_id, user.room_id) || !com.squareup.wire.internal.a_2.a(this.play_style, user.play_style) || !com.squareup.wire.internal.a_2.a(this.height, user.height)) {
+        if (!com.squareup.wire.internal.Internal.equals(unknownFields(), user.unknownFields()) || !com.squareup.wire.internal.Internal.equals(this.user_id, user.user_id) || !com.squareup.wire.internal.Internal.equals(this.region, user.region) || !com.squareup.wire.internal.Internal.equals(this.display_name, user.display_name) || !com.squareup.wire.internal.Internal.equals(this.image, user.image) || !com.squareup.wire.internal.Internal.equals(this.bio, user.bio) || !com.squareup.wire.internal.Internal.equals(this.score, user.score) || !com.squareup.wire.internal.Internal.equals(this.rank, user.rank) || !com.squareup.wire.internal.Internal.equals(this.count, user.count) || !com.squareup.wire.internal.Internal.equals(this.gender, user.gender) || !com.squareup.wire.internal.Internal.equals(this.room_id, user.room_id) || !com.squareup.wire.internal.Internal.equals(this.play_style, user.play_style) || !com.squareup.wire.internal.Internal.equals(this.height, user.height)) {
             return false;
         }
         return true;
@@ -165,7 +165,7 @@ public final class User extends Message<User, User.Builder> {
             return ((((((((((((user.user_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, user.user_id) : 0) + (user.region != null ? Region.ADAPTER.encodedSizeWithTag(2, user.region) : 0)) + (user.display_name != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, user.display_name) : 0)) + (user.image != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, user.image) : 0)) + (user.bio != null ? ProtoAdapter.STRING.encodedSizeWithTag(5, user.bio) : 0)) + (user.score != null ? ProtoAdapter.INT32.encodedSizeWithTag(6, user.score) : 0)) + (user.rank != null ? ProtoAdapter.UINT32.encodedSizeWithTag(7, user.rank) : 0)) + (user.count != null ? Count.ADAPTER.encodedSizeWithTag(8, user.count) : 0)) + (user.gender != null ? Gender.ADAPTER.encodedSizeWithTag(9, user.gender) : 0)) + (user.room_id != null ? ProtoAdapter.STRING.encodedSizeWithTag(10, user.room_id) : 0)) + (user.play_style != null ? PlayStyle.ADAPTER.encodedSizeWithTag(11, user.play_style) : 0)) + (user.height != null ? ProtoAdapter.UINT32.encodedSizeWithTag(12, user.height) : 0)) + user.unknownFields().size();
         }
 
-        public void encode(t writer, User user) throws IOException {
+        public void encode(ProtoWriter writer, User user) throws IOException {
             if (user.user_id != null) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, user.user_id);
             }
@@ -202,14 +202,14 @@ public final class User extends Message<User, User.Builder> {
             if (user.height != null) {
                 ProtoAdapter.UINT32.encodeWithTag(writer, 12, user.height);
             }
-            writer.a(user.unknownFields());
+            writer.writeBytes(user.unknownFields());
         }
 
-        public User decode(s reader) throws IOException {
+        public User decode(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long token = reader.a();
+            long token = reader.beginMessage();
             while (true) {
-                int tag = reader.b();
+                int tag = reader.nextTag();
                 if (tag == -1) {
                     break;
                 }
@@ -256,12 +256,12 @@ public final class User extends Message<User, User.Builder> {
                         builder.height(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
-                        FieldEncoding fieldEncoding = reader.c();
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                         break;
                 }
             }
-            reader.a(token);
+            reader.endMessage(token);
             return builder.build();
         }
 
@@ -286,9 +286,9 @@ public final class User extends Message<User, User.Builder> {
         public static final Integer DEFAULT_TOTAL_PLAY = 0;
         public static final Integer DEFAULT_TOTAL_WIN = 0;
         private static final long serialVersionUID = 0;
-        @WireField(a = 3, b = "com.squareup.wire.ProtoAdapter#UINT32")
+        @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
         public final Integer total_play;
-        @WireField(a = 2, b = "com.squareup.wire.ProtoAdapter#UINT32")
+        @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#UINT32")
         public final Integer total_win;
 
         public Count(Integer total_win, Integer total_play) {
@@ -317,7 +317,7 @@ public final class User extends Message<User, User.Builder> {
                 return false;
             }
             Count count = (Count) obj;
-            if (!com.squareup.wire.internal.a_2.a(unknownFields(), count.unknownFields()) || !com.squareup.wire.internal.a_2.a(this.total_win, count.total_win) || !com.squareup.wire.internal.a_2.a(this.total_play, count.total_play)) {
+            if (!com.squareup.wire.internal.Internal.equals(unknownFields(), count.unknownFields()) || !com.squareup.wire.internal.Internal.equals(this.total_win, count.total_win) || !com.squareup.wire.internal.Internal.equals(this.total_play, count.total_play)) {
                 return false;
             }
             return true;
@@ -344,7 +344,7 @@ public final class User extends Message<User, User.Builder> {
             return stringBuilder.replace(0, 2, "Count{").append('}').toString();
         }
 
-        public static final class Builder extends com.squareup.wire.Message.a_2<Count, Builder> {
+        public static final class Builder extends com.squareup.wire.Message.Builder<Count, Builder> {
             public Integer total_play;
             public Integer total_win;
 
@@ -372,23 +372,23 @@ public final class User extends Message<User, User.Builder> {
                 return ((count.total_win != null ? ProtoAdapter.UINT32.encodedSizeWithTag(2, count.total_win) : 0) + (count.total_play != null ? ProtoAdapter.UINT32.encodedSizeWithTag(3, count.total_play) : 0)) + count.unknownFields().size();
             }
 
-            public void encode(t writer, Count count) throws IOException {
+            public void encode(ProtoWriter writer, Count count) throws IOException {
                 if (count.total_win != null) {
                     ProtoAdapter.UINT32.encodeWithTag(writer, 2, count.total_win);
                 }
                 if (count.total_play != null) {
                     ProtoAdapter.UINT32.encodeWithTag(writer, 3, count.total_play);
                 }
-                writer.a(count.unknownFields());
+                writer.writeBytes(count.unknownFields());
             }
 
-            public Count decode(s reader) throws IOException {
+            public Count decode(ProtoReader reader) throws IOException {
                 Builder builder = new Builder();
-                long token = reader.a();
+                long token = reader.beginMessage();
                 while (true) {
-                    int tag = reader.b();
+                    int tag = reader.nextTag();
                     if (tag == -1) {
-                        reader.a(token);
+                        reader.endMessage(token);
                         return builder.build();
                     } else if (tag != 2) {
                         switch (tag) {
@@ -396,7 +396,7 @@ public final class User extends Message<User, User.Builder> {
                                 builder.total_play(ProtoAdapter.UINT32.decode(reader));
                                 break;
                             default:
-                                FieldEncoding fieldEncoding = reader.c();
+                                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                                 builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
                                 break;
                         }
@@ -414,7 +414,7 @@ public final class User extends Message<User, User.Builder> {
         }
     }
 
-    public static final class Builder extends com.squareup.wire.Message.a_2<User, Builder> {
+    public static final class Builder extends com.squareup.wire.Message.Builder<User, Builder> {
         public String bio;
         public Count count;
         public String display_name;
@@ -494,7 +494,7 @@ public final class User extends Message<User, User.Builder> {
         }
     }
 
-    public enum Gender implements x {
+    public enum Gender implements WireEnum {
         UNKNOWN(0),
         MALE(1),
         FEMALE(2);

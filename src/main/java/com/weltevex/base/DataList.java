@@ -1,0 +1,11 @@
+package com.weltevex.base;
+
+/**
+ * A list of items that can be read by position.
+ */
+public interface DataList<T> {
+
+    T getItem(int position);
+
+    int getItemTotal();
+}

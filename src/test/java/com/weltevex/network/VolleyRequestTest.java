@@ -1,0 +1,123 @@
+package com.weltevex.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.android.volley.Cache;
+import com.android.volley.Request;
+import com.android.volley.ServerError;
+import com.android.volley.VolleyError;
+import com.sun.net.httpserver.HttpServer;
+import com.weltevex.basket.network.CachePolicyRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VolleyRequestTest {
+
+    public static class Score {
+        String name;
+        int points;
+    }
+
+    private HttpServer server;
+    private RequestManager requestManager;
+    private final List<Object> delivered = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/score", exchange -> {
+            byte[] body = "{\"name\":\"lin\",\"points\":21}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.createContext("/broken", exchange -> {
+            exchange.sendResponseHeaders(500, 4);
+            exchange.getResponseBody().write("oops".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        requestManager = new RequestManager(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    private String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    private void send(VolleyRequest<?> request, int expected) throws InterruptedException {
+        request.send();
+        long end = System.currentTimeMillis() + 10000;
+        while (delivered.size() < expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void parsedResponseIsDeliveredOnceAndCachedByPolicy() throws Exception {
+        RequestManager.CacheInfo week = new RequestManager.CacheInfo(true, 604800000L, 300000L);
+        CachePolicyRequest<Score> request = new CachePolicyRequest<>(() -> requestManager,
+                Request.Method.GET, url("/score"), Score.class, delivered::add, delivered::add, week);
+        long before = System.currentTimeMillis();
+        send(request, 1);
+
+        assertEquals(1, delivered.size());
+        Score score = (Score) delivered.get(0);
+        assertEquals("lin", score.name);
+        assertEquals(21, score.points);
+
+        Cache.Entry entry = requestManager.getRequestQueue().get(request.getCacheKey());
+        assertTrue(entry.ttl >= before + 604800000L && entry.ttl <= System.currentTimeMillis() + 604800000L);
+        assertTrue(entry.softTtl >= before + 300000L && entry.softTtl <= System.currentTimeMillis() + 300000L);
+    }
+
+    @Test
+    public void serverErrorReachesTheErrorListener() throws Exception {
+        GsonRequest<Score> request = new GsonRequest<>(() -> requestManager,
+                Request.Method.GET, url("/broken"), Score.class, delivered::add, delivered::add);
+        send(request, 1);
+
+        assertEquals(1, delivered.size());
+        assertTrue(delivered.get(0) instanceof ServerError);
+        assertEquals(500, ((VolleyError) delivered.get(0)).networkResponse.statusCode);
+    }
+
+    @Test
+    public void canceledRequestDeliversNothing() throws Exception {
+        GsonRequest<Score> request = new GsonRequest<>(() -> requestManager,
+                Request.Method.GET, url("/score"), Score.class, delivered::add, delivered::add);
+        request.setTag(this);
+        request.cancel();
+        send(request, 1);
+
+        assertTrue(delivered.isEmpty());
+        assertNull(request.getTag());
+    }
+}
