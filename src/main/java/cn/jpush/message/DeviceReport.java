@@ -1,95 +1,110 @@
 package cn.jpush.message;
 
-import com.google.protobuf.jpush.CodedOutputStream;
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
-public final class DeviceReport extends com.google.protobuf.jpush.h {
+public final class DeviceReport extends com.google.protobuf.GeneratedMessageLite {
     private static final DeviceReport DEFAULT_INSTANCE;
     // Presence bits of the optional message fields, one bit per field.
     int bitField;
-    Header header;
-    Body body;
-    Meta meta;
-    Extra extra;
-    Device device;
-    App app;
-    Session session;
-    Location location;
-    Network network;
-    Sensor sensor;
-    Battery battery;
-    Storage storage;
-    Display display;
-    LocaleInfo locale;
-    Cellular cellular;
-    Wifi wifi;
-    Bluetooth bluetooth;
-    Audio audio;
-    Camera camera;
-    Telephony telephony;
-    SensorEvent sensorEvent;
-    Media media;
-    PackageInfo packageInfo;
+    BasicInfo header;
+    DeviceInfo body;
+    AppInfo meta;
+    LocationInfo extra;
+    NetworkInfo device;
+    SdkInfo app;
+    UserInfo session;
+    PushInfo location;
+    EventInfo network;
+    SessionInfo sensor;
+    CrashInfo battery;
+    HostInfo storage;
+    ScreenInfo display;
+    BatteryInfo locale;
+    StorageInfo cellular;
+    CpuInfo wifi;
+    MemoryInfo bluetooth;
+    BluetoothInfo audio;
+    WifiInfo camera;
+    PermissionInfo telephony;
+    AppListInfo sensorEvent;
+    PackageInfo media;
+    TaskInfo packageInfo;
     ProcessInfo process;
-    ThreadInfo thread;
-    Trace trace;
+    SystemInfo thread;
+    ErrorInfo trace;
     private byte memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
     static {
         DEFAULT_INSTANCE = new DeviceReport();
-        DEFAULT_INSTANCE.header = Header.getDefaultInstance();
-        DEFAULT_INSTANCE.body = Body.getDefaultInstance();
-        DEFAULT_INSTANCE.meta = Meta.getDefaultInstance();
-        DEFAULT_INSTANCE.extra = Extra.getDefaultInstance();
-        DEFAULT_INSTANCE.device = Device.getDefaultInstance();
-        DEFAULT_INSTANCE.app = App.getDefaultInstance();
-        DEFAULT_INSTANCE.session = Session.getDefaultInstance();
-        DEFAULT_INSTANCE.location = Location.getDefaultInstance();
-        DEFAULT_INSTANCE.network = Network.getDefaultInstance();
-        DEFAULT_INSTANCE.sensor = Sensor.getDefaultInstance();
-        DEFAULT_INSTANCE.battery = Battery.getDefaultInstance();
-        DEFAULT_INSTANCE.storage = Storage.getDefaultInstance();
-        DEFAULT_INSTANCE.display = Display.getDefaultInstance();
-        DEFAULT_INSTANCE.locale = LocaleInfo.getDefaultInstance();
-        DEFAULT_INSTANCE.cellular = Cellular.getDefaultInstance();
-        DEFAULT_INSTANCE.wifi = Wifi.getDefaultInstance();
-        DEFAULT_INSTANCE.bluetooth = Bluetooth.getDefaultInstance();
-        DEFAULT_INSTANCE.audio = Audio.getDefaultInstance();
-        DEFAULT_INSTANCE.camera = Camera.getDefaultInstance();
-        DEFAULT_INSTANCE.telephony = Telephony.getDefaultInstance();
-        DEFAULT_INSTANCE.sensorEvent = SensorEvent.getDefaultInstance();
-        DEFAULT_INSTANCE.media = Media.getDefaultInstance();
-        DEFAULT_INSTANCE.packageInfo = PackageInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.header = BasicInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.body = DeviceInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.meta = AppInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.extra = LocationInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.device = NetworkInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.app = SdkInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.session = UserInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.location = PushInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.network = EventInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.sensor = SessionInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.battery = CrashInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.storage = HostInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.display = ScreenInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.locale = BatteryInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.cellular = StorageInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.wifi = CpuInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.bluetooth = MemoryInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.audio = BluetoothInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.camera = WifiInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.telephony = PermissionInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.sensorEvent = AppListInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.media = PackageInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.packageInfo = TaskInfo.getDefaultInstance();
         DEFAULT_INSTANCE.process = ProcessInfo.getDefaultInstance();
-        DEFAULT_INSTANCE.thread = ThreadInfo.getDefaultInstance();
-        DEFAULT_INSTANCE.trace = Trace.getDefaultInstance();
+        DEFAULT_INSTANCE.thread = SystemInfo.getDefaultInstance();
+        DEFAULT_INSTANCE.trace = ErrorInfo.getDefaultInstance();
     }
 
     private DeviceReport() {
     }
 
-    private DeviceReport(DeviceReportBuilder builder) {
-        super((byte) 0);
+    private DeviceReport(DeviceReport2 builder) {
+        super(builder);
     }
 
     public static DeviceReport getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static DeviceReportBuilder newBuilder(DeviceReport prototype) {
-        return DeviceReportBuilder.newBuilder().mergeFrom(prototype);
+    public static DeviceReport2 newBuilder(DeviceReport prototype) {
+        return DeviceReport2.newBuilder().mergeFrom(prototype);
     }
 
-    public static DeviceReportBuilder newBuilder() {
-        return DeviceReportBuilder.newBuilder();
+    public static DeviceReport2 newBuilder() {
+        return DeviceReport2.newBuilder();
+    }
+
+    @Override
+    public final DeviceReport getDefaultInstanceForType() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final DeviceReport2 newBuilderForType() {
+        return newBuilder();
+    }
+
+    @Override
+    public final DeviceReport2 toBuilder() {
+        return newBuilder(this);
     }
 
     public final boolean hasDisplay() {
         return (this.bitField & 4096) == 4096;
     }
 
-    public final Display getDisplay() {
+    public final ScreenInfo getDisplay() {
         return this.display;
     }
 
@@ -97,7 +112,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 8192) == 8192;
     }
 
-    public final LocaleInfo getLocale() {
+    public final BatteryInfo getLocale() {
         return this.locale;
     }
 
@@ -105,7 +120,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 16384) == 16384;
     }
 
-    public final Cellular getCellular() {
+    public final StorageInfo getCellular() {
         return this.cellular;
     }
 
@@ -113,7 +128,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 32768) == 32768;
     }
 
-    public final Wifi getWifi() {
+    public final CpuInfo getWifi() {
         return this.wifi;
     }
 
@@ -121,7 +136,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 65536) == 65536;
     }
 
-    public final Bluetooth getBluetooth() {
+    public final MemoryInfo getBluetooth() {
         return this.bluetooth;
     }
 
@@ -129,7 +144,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 131072) == 131072;
     }
 
-    public final Audio getAudio() {
+    public final BluetoothInfo getAudio() {
         return this.audio;
     }
 
@@ -137,7 +152,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 262144) == 262144;
     }
 
-    public final Camera getCamera() {
+    public final WifiInfo getCamera() {
         return this.camera;
     }
 
@@ -145,7 +160,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 524288) == 524288;
     }
 
-    public final Telephony getTelephony() {
+    public final PermissionInfo getTelephony() {
         return this.telephony;
     }
 
@@ -153,7 +168,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 1048576) == 1048576;
     }
 
-    public final SensorEvent getSensorEvent() {
+    public final AppListInfo getSensorEvent() {
         return this.sensorEvent;
     }
 
@@ -161,7 +176,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 2097152) == 2097152;
     }
 
-    public final Media getMedia() {
+    public final PackageInfo getMedia() {
         return this.media;
     }
 
@@ -169,7 +184,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 4194304) == 4194304;
     }
 
-    public final PackageInfo getPackageInfo() {
+    public final TaskInfo getPackageInfo() {
         return this.packageInfo;
     }
 
@@ -185,90 +200,90 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 16777216) == 16777216;
     }
 
-    public final ThreadInfo getThread() {
+    public final SystemInfo getThread() {
         return this.thread;
     }
 
     @Override
-    public final void a(CodedOutputStream output) throws IOException {
-        c();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            output.a(1, this.header);
+            output.writeMessage(1, this.header);
         }
         if ((this.bitField & 2) == 2) {
-            output.a(2, this.body);
+            output.writeMessage(2, this.body);
         }
         if ((this.bitField & 4) == 4) {
-            output.a(3, this.meta);
+            output.writeMessage(3, this.meta);
         }
         if ((this.bitField & 8) == 8) {
-            output.a(4, this.extra);
+            output.writeMessage(4, this.extra);
         }
         if ((this.bitField & 16) == 16) {
-            output.a(5, this.device);
+            output.writeMessage(5, this.device);
         }
         if ((this.bitField & 32) == 32) {
-            output.a(6, this.app);
+            output.writeMessage(6, this.app);
         }
         if ((this.bitField & 64) == 64) {
-            output.a(7, this.session);
+            output.writeMessage(7, this.session);
         }
         if ((this.bitField & 128) == 128) {
-            output.a(8, this.location);
+            output.writeMessage(8, this.location);
         }
         if ((this.bitField & 256) == 256) {
-            output.a(9, this.network);
+            output.writeMessage(9, this.network);
         }
         if ((this.bitField & 512) == 512) {
-            output.a(10, this.sensor);
+            output.writeMessage(10, this.sensor);
         }
         if ((this.bitField & 1024) == 1024) {
-            output.a(11, this.battery);
+            output.writeMessage(11, this.battery);
         }
         if ((this.bitField & 2048) == 2048) {
-            output.a(12, this.storage);
+            output.writeMessage(12, this.storage);
         }
         if ((this.bitField & 4096) == 4096) {
-            output.a(13, this.display);
+            output.writeMessage(13, this.display);
         }
         if ((this.bitField & 8192) == 8192) {
-            output.a(14, this.locale);
+            output.writeMessage(14, this.locale);
         }
         if ((this.bitField & 16384) == 16384) {
-            output.a(15, this.cellular);
+            output.writeMessage(15, this.cellular);
         }
         if ((this.bitField & 32768) == 32768) {
-            output.a(16, this.wifi);
+            output.writeMessage(16, this.wifi);
         }
         if ((this.bitField & 65536) == 65536) {
-            output.a(18, this.bluetooth);
+            output.writeMessage(18, this.bluetooth);
         }
         if ((this.bitField & 131072) == 131072) {
-            output.a(19, this.audio);
+            output.writeMessage(19, this.audio);
         }
         if ((this.bitField & 262144) == 262144) {
-            output.a(20, this.camera);
+            output.writeMessage(20, this.camera);
         }
         if ((this.bitField & 524288) == 524288) {
-            output.a(23, this.telephony);
+            output.writeMessage(23, this.telephony);
         }
         if ((this.bitField & 1048576) == 1048576) {
-            output.a(31, this.sensorEvent);
+            output.writeMessage(31, this.sensorEvent);
         }
         if ((this.bitField & 2097152) == 2097152) {
-            output.a(32, this.media);
+            output.writeMessage(32, this.media);
         }
         if ((this.bitField & 4194304) == 4194304) {
-            output.a(33, this.packageInfo);
+            output.writeMessage(33, this.packageInfo);
         }
         if ((this.bitField & 8388608) == 8388608) {
-            output.a(34, this.process);
+            output.writeMessage(34, this.process);
         }
         if ((this.bitField & 16777216) == 16777216) {
-            output.a(35, this.thread);
+            output.writeMessage(35, this.thread);
         }
         if ((this.bitField & 33554432) == 33554432) {
-            output.a(36, this.trace);
+            output.writeMessage(36, this.trace);
         }
     }
 
@@ -276,7 +291,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 33554432) == 33554432;
     }
 
-    public final Trace getTrace() {
+    public final ErrorInfo getTrace() {
         return this.trace;
     }
 
@@ -297,95 +312,95 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 1) == 1;
     }
 
-    public final Header getHeader() {
+    public final BasicInfo getHeader() {
         return this.header;
     }
 
     // Serialized size, computed once and memoized.
     @Override
-    public final int c() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         int total = 0;
         if ((this.bitField & 1) == 1) {
-            total = 0 + CodedOutputStream.b(1, this.header);
+            total = 0 + CodedOutputStream.computeMessageSize(1, this.header);
         }
         if ((this.bitField & 2) == 2) {
-            total += CodedOutputStream.b(2, this.body);
+            total += CodedOutputStream.computeMessageSize(2, this.body);
         }
         if ((this.bitField & 4) == 4) {
-            total += CodedOutputStream.b(3, this.meta);
+            total += CodedOutputStream.computeMessageSize(3, this.meta);
         }
         if ((this.bitField & 8) == 8) {
-            total += CodedOutputStream.b(4, this.extra);
+            total += CodedOutputStream.computeMessageSize(4, this.extra);
         }
         if ((this.bitField & 16) == 16) {
-            total += CodedOutputStream.b(5, this.device);
+            total += CodedOutputStream.computeMessageSize(5, this.device);
         }
         if ((this.bitField & 32) == 32) {
-            total += CodedOutputStream.b(6, this.app);
+            total += CodedOutputStream.computeMessageSize(6, this.app);
         }
         if ((this.bitField & 64) == 64) {
-            total += CodedOutputStream.b(7, this.session);
+            total += CodedOutputStream.computeMessageSize(7, this.session);
         }
         if ((this.bitField & 128) == 128) {
-            total += CodedOutputStream.b(8, this.location);
+            total += CodedOutputStream.computeMessageSize(8, this.location);
         }
         if ((this.bitField & 256) == 256) {
-            total += CodedOutputStream.b(9, this.network);
+            total += CodedOutputStream.computeMessageSize(9, this.network);
         }
         if ((this.bitField & 512) == 512) {
-            total += CodedOutputStream.b(10, this.sensor);
+            total += CodedOutputStream.computeMessageSize(10, this.sensor);
         }
         if ((this.bitField & 1024) == 1024) {
-            total += CodedOutputStream.b(11, this.battery);
+            total += CodedOutputStream.computeMessageSize(11, this.battery);
         }
         if ((this.bitField & 2048) == 2048) {
-            total += CodedOutputStream.b(12, this.storage);
+            total += CodedOutputStream.computeMessageSize(12, this.storage);
         }
         if ((this.bitField & 4096) == 4096) {
-            total += CodedOutputStream.b(13, this.display);
+            total += CodedOutputStream.computeMessageSize(13, this.display);
         }
         if ((this.bitField & 8192) == 8192) {
-            total += CodedOutputStream.b(14, this.locale);
+            total += CodedOutputStream.computeMessageSize(14, this.locale);
         }
         if ((this.bitField & 16384) == 16384) {
-            total += CodedOutputStream.b(15, this.cellular);
+            total += CodedOutputStream.computeMessageSize(15, this.cellular);
         }
         if ((this.bitField & 32768) == 32768) {
-            total += CodedOutputStream.b(16, this.wifi);
+            total += CodedOutputStream.computeMessageSize(16, this.wifi);
         }
         if ((this.bitField & 65536) == 65536) {
-            total += CodedOutputStream.b(18, this.bluetooth);
+            total += CodedOutputStream.computeMessageSize(18, this.bluetooth);
         }
         if ((this.bitField & 131072) == 131072) {
-            total += CodedOutputStream.b(19, this.audio);
+            total += CodedOutputStream.computeMessageSize(19, this.audio);
         }
         if ((this.bitField & 262144) == 262144) {
-            total += CodedOutputStream.b(20, this.camera);
+            total += CodedOutputStream.computeMessageSize(20, this.camera);
         }
         if ((this.bitField & 524288) == 524288) {
-            total += CodedOutputStream.b(23, this.telephony);
+            total += CodedOutputStream.computeMessageSize(23, this.telephony);
         }
         if ((this.bitField & 1048576) == 1048576) {
-            total += CodedOutputStream.b(31, this.sensorEvent);
+            total += CodedOutputStream.computeMessageSize(31, this.sensorEvent);
         }
         if ((this.bitField & 2097152) == 2097152) {
-            total += CodedOutputStream.b(32, this.media);
+            total += CodedOutputStream.computeMessageSize(32, this.media);
         }
         if ((this.bitField & 4194304) == 4194304) {
-            total += CodedOutputStream.b(33, this.packageInfo);
+            total += CodedOutputStream.computeMessageSize(33, this.packageInfo);
         }
         if ((this.bitField & 8388608) == 8388608) {
-            total += CodedOutputStream.b(34, this.process);
+            total += CodedOutputStream.computeMessageSize(34, this.process);
         }
         if ((this.bitField & 16777216) == 16777216) {
-            total += CodedOutputStream.b(35, this.thread);
+            total += CodedOutputStream.computeMessageSize(35, this.thread);
         }
         if ((this.bitField & 33554432) == 33554432) {
-            total += CodedOutputStream.b(36, this.trace);
+            total += CodedOutputStream.computeMessageSize(36, this.trace);
         }
         this.memoizedSerializedSize = total;
         return total;
@@ -395,7 +410,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 2) == 2;
     }
 
-    public final Body getBody() {
+    public final DeviceInfo getBody() {
         return this.body;
     }
 
@@ -403,7 +418,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 4) == 4;
     }
 
-    public final Meta getMeta() {
+    public final AppInfo getMeta() {
         return this.meta;
     }
 
@@ -411,7 +426,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 8) == 8;
     }
 
-    public final Extra getExtra() {
+    public final LocationInfo getExtra() {
         return this.extra;
     }
 
@@ -419,7 +434,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 16) == 16;
     }
 
-    public final Device getDevice() {
+    public final NetworkInfo getDevice() {
         return this.device;
     }
 
@@ -427,7 +442,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 32) == 32;
     }
 
-    public final App getApp() {
+    public final SdkInfo getApp() {
         return this.app;
     }
 
@@ -435,7 +450,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 64) == 64;
     }
 
-    public final Session getSession() {
+    public final UserInfo getSession() {
         return this.session;
     }
 
@@ -443,7 +458,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 128) == 128;
     }
 
-    public final Location getLocation() {
+    public final PushInfo getLocation() {
         return this.location;
     }
 
@@ -451,7 +466,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 256) == 256;
     }
 
-    public final Network getNetwork() {
+    public final EventInfo getNetwork() {
         return this.network;
     }
 
@@ -459,7 +474,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 512) == 512;
     }
 
-    public final Sensor getSensor() {
+    public final SessionInfo getSensor() {
         return this.sensor;
     }
 
@@ -467,7 +482,7 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 1024) == 1024;
     }
 
-    public final Battery getBattery() {
+    public final CrashInfo getBattery() {
         return this.battery;
     }
 
@@ -475,11 +490,11 @@ public final class DeviceReport extends com.google.protobuf.jpush.h {
         return (this.bitField & 2048) == 2048;
     }
 
-    public final Storage getStorage() {
+    public final HostInfo getStorage() {
         return this.storage;
     }
 
-    DeviceReport(DeviceReportBuilder builder, byte b) {
+    DeviceReport(DeviceReport2 builder, byte b) {
         this(builder);
     }
 }

@@ -1,7 +1,7 @@
 package cn.jpush.message;
 
 public final class DeviceReport2
-        extends com.google.protobuf.jpush.i {
+        extends com.google.protobuf.GeneratedMessageLite.Builder<DeviceReport, DeviceReport2> {
     private BasicInfo basicInfo = BasicInfo.getDefaultInstance();
     private DeviceInfo deviceInfo = DeviceInfo.getDefaultInstance();
     private AppInfo appInfo = AppInfo.getDefaultInstance();
@@ -35,11 +35,11 @@ public final class DeviceReport2
     }
 
     private DeviceReport2 parseFields(
-            com.google.protobuf.jpush.d codedInputStream,
-            com.google.protobuf.jpush.g extensionRegistry) {
+            com.google.protobuf.CodedInputStream codedInputStream,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
             int tmpTag = codedInputStream
-                    .a();
+                    .readTag();
             switch (tmpTag) {
                 case 0:
 				/* reached end of message when 0 */
@@ -51,7 +51,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(basicInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setHeader(subBuilder
                             .buildPartial());
@@ -64,7 +64,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(deviceInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setBody(subBuilder
                             .buildPartial());
@@ -77,7 +77,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(appInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setMeta(subBuilder
                             .buildPartial());
@@ -90,7 +90,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(locationInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setExtra(subBuilder
                             .buildPartial());
@@ -103,7 +103,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(networkInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setDevice(subBuilder
                             .buildPartial());
@@ -116,7 +116,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(sdkInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setApp(subBuilder
                             .buildPartial());
@@ -129,7 +129,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(userInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setSession(subBuilder
                             .buildPartial());
@@ -142,7 +142,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(pushInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setLocation(subBuilder
                             .buildPartial());
@@ -155,7 +155,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(eventInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setNetwork(subBuilder
                             .buildPartial());
@@ -168,7 +168,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(sessionInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setSensor(subBuilder
                             .buildPartial());
@@ -181,7 +181,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(crashInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setBattery(subBuilder
                             .buildPartial());
@@ -194,7 +194,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(hostInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setStorage(subBuilder
                             .buildPartial());
@@ -207,7 +207,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(screenInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setDisplay(subBuilder
                             .buildPartial());
@@ -220,7 +220,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(batteryInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setLocale(subBuilder
                             .buildPartial());
@@ -233,7 +233,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(storageInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setCellular(subBuilder
                             .build());
@@ -246,7 +246,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(cpuInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setWifi(subBuilder
                             .build());
@@ -259,7 +259,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(memoryInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setBluetooth(subBuilder
                             .buildPartial());
@@ -272,7 +272,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(bluetoothInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setAudio(subBuilder
                             .buildPartial());
@@ -285,7 +285,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(wifiInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setCamera(subBuilder.build()
                     );
@@ -298,7 +298,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(permissionInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setTelephony(subBuilder
                             .buildPartial());
@@ -311,7 +311,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(appListInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setSensorEvent(subBuilder
                             .buildPartial());
@@ -324,7 +324,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(packageInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setMedia(subBuilder
                             .buildPartial());
@@ -337,7 +337,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(taskInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setPackageInfo(subBuilder
                             .buildPartial());
@@ -350,7 +350,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(processInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setProcess(subBuilder
                             .buildPartial());
@@ -363,7 +363,7 @@ public final class DeviceReport2
                         subBuilder
                                 .mergeFrom(systemInfo);
                     }
-                    codedInputStream.a(
+                    codedInputStream.readMessage(
                             subBuilder, extensionRegistry);
                     setThread(subBuilder
                             .buildPartial());
@@ -374,12 +374,12 @@ public final class DeviceReport2
                     if ((bitField & 0x02000000) == 0x02000000) {
                         subBuilder.mergeFrom(errorInfo);
                     }
-                    codedInputStream.a(subBuilder, extensionRegistry);
+                    codedInputStream.readMessage(subBuilder, extensionRegistry);
                     setTrace(subBuilder.buildPartial());
                     break;
                 }
                 default: {
-                    if (!codedInputStream.b(tmpTag)) {
+                    if (!codedInputStream.skipField(tmpTag)) {
                         return this;
                     }
                     break;
@@ -392,6 +392,15 @@ public final class DeviceReport2
         return new DeviceReport2();
     }
 
+    @Override
+    public final DeviceReport getDefaultInstanceForType() {
+        return DeviceReport.getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+        return true;
+    }
+
     private DeviceReport2 copy() {
         return new DeviceReport2()
                 .mergeFrom(
@@ -401,7 +410,7 @@ public final class DeviceReport2
     public final DeviceReport build() {
         DeviceReport result = buildPartial();
         if (!result.isInitialized()) {
-            throw new com.google.protobuf.jpush.m();
+            throw new com.google.protobuf.UninitializedMessageException(result);
         }
         return result;
     }
@@ -1114,9 +1123,9 @@ public final class DeviceReport2
     }
 
     @Override
-    public final com.google.protobuf.jpush.b a(
-            com.google.protobuf.jpush.d codedInputStream,
-            com.google.protobuf.jpush.g extensionRegistry) {
+    public final DeviceReport2 mergeFrom(
+            com.google.protobuf.CodedInputStream codedInputStream,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseFields(
                 codedInputStream, extensionRegistry);
     }
@@ -1235,25 +1244,7 @@ public final class DeviceReport2
     }
 
     @Override
-    public final com.google.protobuf.jpush.l b(
-            com.google.protobuf.jpush.d codedInputStream,
-            com.google.protobuf.jpush.g extensionRegistry) {
-        return parseFields(
-                codedInputStream, extensionRegistry);
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.i c() {
-        return copy();
-    }
-
-    @Override
-    public final Object clone() {
-        return copy();
-    }
-
-    @Override
-    public final com.google.protobuf.jpush.b d() {
+    public final DeviceReport2 clone() {
         return copy();
     }
 }

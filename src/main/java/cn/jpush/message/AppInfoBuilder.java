@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of AppInfo.
+public final class AppInfoBuilder extends SubMessageBuilder<AppInfo, AppInfoBuilder> {
+
+    AppInfoBuilder() {
+    }
+
+    @Override
+    public AppInfo getDefaultInstanceForType() {
+        return AppInfo.getDefaultInstance();
+    }
+
+    @Override
+    public AppInfo buildPartial() {
+        return new AppInfo(this);
+    }
+}

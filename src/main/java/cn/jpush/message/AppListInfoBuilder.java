@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of AppListInfo.
+public final class AppListInfoBuilder extends SubMessageBuilder<AppListInfo, AppListInfoBuilder> {
+
+    AppListInfoBuilder() {
+    }
+
+    @Override
+    public AppListInfo getDefaultInstanceForType() {
+        return AppListInfo.getDefaultInstance();
+    }
+
+    @Override
+    public AppListInfo buildPartial() {
+        return new AppListInfo(this);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of BasicInfo.
+public final class BasicInfoBuilder extends SubMessageBuilder<BasicInfo, BasicInfoBuilder> {
+
+    BasicInfoBuilder() {
+    }
+
+    @Override
+    public BasicInfo getDefaultInstanceForType() {
+        return BasicInfo.getDefaultInstance();
+    }
+
+    @Override
+    public BasicInfo buildPartial() {
+        return new BasicInfo(this);
+    }
+}

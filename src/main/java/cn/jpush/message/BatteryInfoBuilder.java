@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of BatteryInfo.
+public final class BatteryInfoBuilder extends SubMessageBuilder<BatteryInfo, BatteryInfoBuilder> {
+
+    BatteryInfoBuilder() {
+    }
+
+    @Override
+    public BatteryInfo getDefaultInstanceForType() {
+        return BatteryInfo.getDefaultInstance();
+    }
+
+    @Override
+    public BatteryInfo buildPartial() {
+        return new BatteryInfo(this);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of BluetoothInfo.
+public final class BluetoothInfoBuilder extends SubMessageBuilder<BluetoothInfo, BluetoothInfoBuilder> {
+
+    BluetoothInfoBuilder() {
+    }
+
+    @Override
+    public BluetoothInfo getDefaultInstanceForType() {
+        return BluetoothInfo.getDefaultInstance();
+    }
+
+    @Override
+    public BluetoothInfo buildPartial() {
+        return new BluetoothInfo(this);
+    }
+}

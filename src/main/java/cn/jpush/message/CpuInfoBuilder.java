@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of CpuInfo.
+public final class CpuInfoBuilder extends SubMessageBuilder<CpuInfo, CpuInfoBuilder> {
+
+    CpuInfoBuilder() {
+    }
+
+    @Override
+    public CpuInfo getDefaultInstanceForType() {
+        return CpuInfo.getDefaultInstance();
+    }
+
+    @Override
+    public CpuInfo buildPartial() {
+        return new CpuInfo(this);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of CrashInfo.
+public final class CrashInfoBuilder extends SubMessageBuilder<CrashInfo, CrashInfoBuilder> {
+
+    CrashInfoBuilder() {
+    }
+
+    @Override
+    public CrashInfo getDefaultInstanceForType() {
+        return CrashInfo.getDefaultInstance();
+    }
+
+    @Override
+    public CrashInfo buildPartial() {
+        return new CrashInfo(this);
+    }
+}

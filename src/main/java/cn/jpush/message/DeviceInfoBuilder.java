@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of DeviceInfo.
+public final class DeviceInfoBuilder extends SubMessageBuilder<DeviceInfo, DeviceInfoBuilder> {
+
+    DeviceInfoBuilder() {
+    }
+
+    @Override
+    public DeviceInfo getDefaultInstanceForType() {
+        return DeviceInfo.getDefaultInstance();
+    }
+
+    @Override
+    public DeviceInfo buildPartial() {
+        return new DeviceInfo(this);
+    }
+}

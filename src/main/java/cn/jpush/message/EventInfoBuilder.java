@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of EventInfo.
+public final class EventInfoBuilder extends SubMessageBuilder<EventInfo, EventInfoBuilder> {
+
+    EventInfoBuilder() {
+    }
+
+    @Override
+    public EventInfo getDefaultInstanceForType() {
+        return EventInfo.getDefaultInstance();
+    }
+
+    @Override
+    public EventInfo buildPartial() {
+        return new EventInfo(this);
+    }
+}

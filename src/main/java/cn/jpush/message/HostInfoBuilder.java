@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of HostInfo.
+public final class HostInfoBuilder extends SubMessageBuilder<HostInfo, HostInfoBuilder> {
+
+    HostInfoBuilder() {
+    }
+
+    @Override
+    public HostInfo getDefaultInstanceForType() {
+        return HostInfo.getDefaultInstance();
+    }
+
+    @Override
+    public HostInfo buildPartial() {
+        return new HostInfo(this);
+    }
+}

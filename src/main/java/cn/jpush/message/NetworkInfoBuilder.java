@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of NetworkInfo.
+public final class NetworkInfoBuilder extends SubMessageBuilder<NetworkInfo, NetworkInfoBuilder> {
+
+    NetworkInfoBuilder() {
+    }
+
+    @Override
+    public NetworkInfo getDefaultInstanceForType() {
+        return NetworkInfo.getDefaultInstance();
+    }
+
+    @Override
+    public NetworkInfo buildPartial() {
+        return new NetworkInfo(this);
+    }
+}

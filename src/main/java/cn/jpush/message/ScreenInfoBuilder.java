@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of ScreenInfo.
+public final class ScreenInfoBuilder extends SubMessageBuilder<ScreenInfo, ScreenInfoBuilder> {
+
+    ScreenInfoBuilder() {
+    }
+
+    @Override
+    public ScreenInfo getDefaultInstanceForType() {
+        return ScreenInfo.getDefaultInstance();
+    }
+
+    @Override
+    public ScreenInfo buildPartial() {
+        return new ScreenInfo(this);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of StorageInfo.
+public final class StorageInfoBuilder extends SubMessageBuilder<StorageInfo, StorageInfoBuilder> {
+
+    StorageInfoBuilder() {
+    }
+
+    @Override
+    public StorageInfo getDefaultInstanceForType() {
+        return StorageInfo.getDefaultInstance();
+    }
+
+    @Override
+    public StorageInfo buildPartial() {
+        return new StorageInfo(this);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of SystemInfo.
+public final class SystemInfoBuilder extends SubMessageBuilder<SystemInfo, SystemInfoBuilder> {
+
+    SystemInfoBuilder() {
+    }
+
+    @Override
+    public SystemInfo getDefaultInstanceForType() {
+        return SystemInfo.getDefaultInstance();
+    }
+
+    @Override
+    public SystemInfo buildPartial() {
+        return new SystemInfo(this);
+    }
+}

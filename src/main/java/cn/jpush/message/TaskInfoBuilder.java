@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of TaskInfo.
+public final class TaskInfoBuilder extends SubMessageBuilder<TaskInfo, TaskInfoBuilder> {
+
+    TaskInfoBuilder() {
+    }
+
+    @Override
+    public TaskInfo getDefaultInstanceForType() {
+        return TaskInfo.getDefaultInstance();
+    }
+
+    @Override
+    public TaskInfo buildPartial() {
+        return new TaskInfo(this);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of UserInfo.
+public final class UserInfoBuilder extends SubMessageBuilder<UserInfo, UserInfoBuilder> {
+
+    UserInfoBuilder() {
+    }
+
+    @Override
+    public UserInfo getDefaultInstanceForType() {
+        return UserInfo.getDefaultInstance();
+    }
+
+    @Override
+    public UserInfo buildPartial() {
+        return new UserInfo(this);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.jpush.message;
+
+// The builder of WifiInfo.
+public final class WifiInfoBuilder extends SubMessageBuilder<WifiInfo, WifiInfoBuilder> {
+
+    WifiInfoBuilder() {
+    }
+
+    @Override
+    public WifiInfo getDefaultInstanceForType() {
+        return WifiInfo.getDefaultInstance();
+    }
+
+    @Override
+    public WifiInfo buildPartial() {
+        return new WifiInfo(this);
+    }
+}
