@@ -3,7 +3,7 @@ package com.weltevex.mvp.widget;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
-import android.support.v4.widget.ah;
+import android.support.v4.widget.MaterialProgressDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
@@ -12,7 +12,7 @@ import android.widget.ImageView;
  */
 public class LoadingView extends ImageView{
 
-    private ah progressDrawable;
+    private MaterialProgressDrawable progressDrawable;
 
     public LoadingView(Context context) {
         super(context);
@@ -36,15 +36,15 @@ public class LoadingView extends ImageView{
     }
 
     private void initDrawable(){
-        progressDrawable = new ah(getContext(), this);
-        progressDrawable.a(true);
+        progressDrawable = new MaterialProgressDrawable(getContext(), this);
+        progressDrawable.showArrow(true);
         progressDrawable.setAlpha(255);
-        progressDrawable.a(new int[]{0xffff0000, 0xff00ff00, 0xff0000ff});
+        progressDrawable.setColorSchemeColors(new int[]{0xffff0000, 0xff00ff00, 0xff0000ff});
         setImageDrawable(progressDrawable);
     }
 
     public void setColorSchemeColors(int[] colors){
-        progressDrawable.a(colors);
+        progressDrawable.setColorSchemeColors(colors);
     }
 
     public void startAnimation(){

@@ -29,7 +29,7 @@ public class MvpSwipeRefreshLayout<T> extends BaseSwipeRefreshLayout implements 
     protected void onFinishInflate() {
         super.onFinishInflate();
         recyclerView = (MvpRecyclerView) findViewById(R.id.recycler);
-        a(new SwipeRefreshListener(this));
+        setOnRefreshListener(new SwipeRefreshListener(this));
     }
 
     public void setAdapter(PagedAdapter<T> adapter){
@@ -68,12 +68,12 @@ public class MvpSwipeRefreshLayout<T> extends BaseSwipeRefreshLayout implements 
     private void updateLoading(Op op, boolean loading){
         switch (op){
             case REFRESH:
-                if(loading != a()) {
+                if(loading != isRefreshing()) {
                     setRefreshing(loading);
                 }
                 break;
             case ADD:
-                if(!a()) {
+                if(!isRefreshing()) {
                     setLoadMore(loading);
                 }
                 break;

@@ -2,7 +2,7 @@ package com.weltevex.mvp.widget;
 
 import android.support.v4.widget.BaseSwipeRefreshLayout;
 
-class SwipeRefreshListener implements BaseSwipeRefreshLayout.a_2 {
+class SwipeRefreshListener implements BaseSwipeRefreshLayout.OnRefreshListener {
 
     final MvpSwipeRefreshLayout layout;
 
@@ -11,7 +11,7 @@ class SwipeRefreshListener implements BaseSwipeRefreshLayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         if (layout.adapter != null && 
                 layout.adapter.getLoader() != null) {
             layout.adapter.getLoader().refresh();

@@ -1,0 +1,12 @@
+// Stand-in for the Android support library, which no registry here serves: only the members the app calls,
+// handing on to android.app.Activity, whose fragment manager runs the fragments and pops the back stack on back.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Android support library, which no registry here serves: only the members the app calls,
+// a FrameLayout holding the card's content.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
