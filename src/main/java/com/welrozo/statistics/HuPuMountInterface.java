@@ -298,8 +298,8 @@ public class HuPuMountInterface {
 
     public static void reportError(Context context, String error) {
         ErrorInfo ei = new ErrorInfo();
-        ei.setError(error);
-        sendToServer(ei.toData(), "error");
+        ei.setContext(error);
+        sendToServer(ei.toJson(), "error");
     }
 
     /**

@@ -63,11 +63,11 @@ public class EventInfo {
 		this.sessionId = sessionId;
 	}
 
-	public void setBody(Map body) {
+	public void setParams(Map body) {
 		this.body = body;
 	}
 
-	public String toJson() {
+	public String toData() {
 		StringBuffer buf = new StringBuffer();
 		buf.append("{");
 		buf.append("\"session_id\":\"").append(sessionId).append("\",");
@@ -93,7 +93,7 @@ public class EventInfo {
 		this.time = time;
 	}
 
-	public void setTag(String tag) {
+	public void setEventId(String tag) {
 		this.tag = tag;
 	}
 

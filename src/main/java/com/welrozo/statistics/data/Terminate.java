@@ -27,7 +27,7 @@ public class Terminate {
 		this.sessionId = sessionId;
 	}
 
-	public String getPage() {
+	public String getName() {
 		return page;
 	}
 
@@ -35,19 +35,19 @@ public class Terminate {
 		this.duration = duration;
 	}
 
-	public void setPage(String page) {
+	public void setName(String page) {
 		this.page = page;
 	}
 
-	public String getAction() {
+	public String getValue() {
 		return action;
 	}
 
-	public void setAction(String action) {
+	public void setValue(String action) {
 		this.action = action;
 	}
 
-	public String toJson() {
+	public String toData() {
 		StringBuffer buf = new StringBuffer();
 		buf.append("{");
 		buf.append("\"session_id\":\"").append(sessionId).append("\",");
