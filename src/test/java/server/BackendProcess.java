@@ -1,0 +1,64 @@
+package server;
+
+import org.junit.rules.ExternalResource;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+/**
+ * Runs the backend stand-in (server.Backend, with the collector) as its own JVM while a test runs: use it as a
+ * {@code @ClassRule} or {@code @Rule}. Its output goes to the test's output.
+ */
+public class BackendProcess extends ExternalResource {
+    /** Where the backend writes the SMS codes it sends: "MOBILE BUSINESS CODE" per line. */
+    public static final Path SMS = Path.of("target", "sms.txt");
+
+    private Process process;
+
+    @Override
+    protected void before() throws IOException {
+        process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "-cp", System.getProperty("java.class.path"), "-Djdk.net.hosts.file=stubs/hosts",
+                "-Dbackend.sms=" + SMS, "server.Backend").redirectErrorStream(true).start();
+        BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
+        StringBuilder seen = new StringBuilder();
+        for (String line; (line = output.readLine()) != null; ) {
+            System.out.println(line);
+            if (line.startsWith("backend ready")) {
+                Thread echo = new Thread(() -> output.lines().forEach(System.out::println));
+                echo.setDaemon(true);
+                echo.start();
+                return;
+            }
+            seen.append(line).append('\n');
+        }
+        throw new IllegalStateException("the backend did not start:\n" + seen);
+    }
+
+    @Override
+    protected void after() {
+        process.destroy();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The last SMS code the backend sent to that mobile. */
+    public static String smsCode(String mobile) throws IOException {
+        List<String> lines = Files.readAllLines(SMS);
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            String[] fields = lines.get(i).split(" ");
+            if (fields[0].equals(mobile)) {
+                return fields[2];
+            }
+        }
+        throw new IllegalStateException("no SMS code sent to " + mobile);
+    }
+}
