@@ -20,13 +20,13 @@ public class ChatRoomListActivity extends SingleFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
-        EventBus.a().b(this);
-        EventBus.a().c(new ListDestroyedEvent());
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new ListDestroyedEvent());
         super.onDestroy();
     }
 

@@ -30,7 +30,7 @@ public class ImageSelectActivity extends AppCompatActivity {
         progressDialog = new LoadingDialog(this);
         progressDialog.setOnCancelListener(new CancelListener(this));
         Bundle args = IntentUtils.extractBundle(getIntent());
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         destUri = args.getParcelable("extradest_uri");
         if (null == destUri) {
             finish();
@@ -67,7 +67,7 @@ public class ImageSelectActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         progressDialog.dismiss();
         super.onDestroy();
     }

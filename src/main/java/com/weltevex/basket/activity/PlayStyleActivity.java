@@ -29,7 +29,7 @@ public class PlayStyleActivity extends SingleFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PlayStyleActivity extends SingleFragmentActivity {
         switch (item.getItemId()) {
             case R.id.action_sure:
                 if (null != selectedModel) {
-                    EventBus.a().c(new PlayStyleSelectedEvent(selectedModel));
+                    EventBus.getDefault().post(new PlayStyleSelectedEvent(selectedModel));
                 }
                 finish();
                 result = true;
@@ -67,7 +67,7 @@ public class PlayStyleActivity extends SingleFragmentActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -24,16 +24,16 @@ class SaveBitmapRunnable implements Runnable {
     public void run() {
         try {
             Uri uri = activity.getIntent().getParcelableExtra("extradest_uri");
-            OutputStream outputStream = VitalityApplication.initNetwork().getContentResolver().openOutputStream(uri);
+            OutputStream outputStream = VitalityApplication.getInstance().getContentResolver().openOutputStream(uri);
             if (outputStream != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                EventBus.getDefault().c(new ImageUploadEvent(uri));
+                EventBus.getDefault().post(new ImageUploadEvent(uri));
                 bitmap.recycle();
                 outputStream.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
-            EventBus.getDefault().c(new ImageUploadEvent(Uri.EMPTY));
+            EventBus.getDefault().post(new ImageUploadEvent(Uri.EMPTY));
         }
     }
 }

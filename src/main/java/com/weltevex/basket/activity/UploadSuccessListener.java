@@ -18,7 +18,7 @@ class UploadSuccessListener implements Response.Listener<UploadImageResponse> {
     @Override
     public void onResponse(UploadImageResponse response) {
         Toaster.showToast(R.string.upload_success);
-        EventBus.getDefault().c(new AvatarChangedEvent(activity.destUri,
+        EventBus.getDefault().post(new AvatarChangedEvent(activity.destUri,
                 response.image_id));
         activity.finish();
     }

@@ -13,7 +13,7 @@ public abstract class VitalityActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ZhugeSDK.a().a(getApplicationContext());
+        ZhugeSDK.getInstance().init(getApplicationContext());
         MobclickAgent.onResume(this);
         HuPuMountInterface.onResume(this);
     }

@@ -37,14 +37,14 @@ public class WelcomeActivity extends VitalityActivity
 
         setButtonsVisible(false);
 
-        if (VitalityApplication.initNetwork().getSessionManager().isLoggedIn() && getIntent().getData() != null) {
+        if (VitalityApplication.getInstance().getSessionManager().isLoggedIn() && getIntent().getData() != null) {
             ActivityUtils.openUri(this,getIntent().getData(),getIntent().getExtras());
             finish();
         } else if (!TextUtils.isEmpty(session)) {
-            VitalityApplication.initNetwork().getSessionManager().setSessionId(session);
-            ProtoRequest request = VitalityApplication.initNetwork().getDiskCacheDir().createRequest(ApiType.GET_CURRENT_USER, ByteString.EMPTY, GetCurrentUserResponse.class, this,this);
+            VitalityApplication.getInstance().getSessionManager().setSessionId(session);
+            ProtoRequest request = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.GET_CURRENT_USER, ByteString.EMPTY, GetCurrentUserResponse.class, this,this);
             request.setShouldCache(false);
-            request.submit();
+            request.send();
         } else {
             setButtonsVisible(true);
         }
@@ -57,8 +57,8 @@ public class WelcomeActivity extends VitalityActivity
 
     @Override
     public void onResponse(GetCurrentUserResponse response) {
-        VitalityApplication.initNetwork().getSessionManager().setCurrentUser(response);
-        if (VitalityApplication.initNetwork().getSessionManager().isLoggedIn()) {
+        VitalityApplication.getInstance().getSessionManager().setModelFromResponse(response);
+        if (VitalityApplication.getInstance().getSessionManager().isLoggedIn()) {
             if (getIntent().getData() != null) {
                 ActivityUtils.openUri(this,getIntent().getData(),getIntent().getExtras());
             } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.R;
-import com.weltevex.basket.binder.HolderFactory;
+import com.weltevex.basket.binder.BinderFactory;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.Model.Template;
 import com.weltevex.basket.model.ModelFactory;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter implements DataLoadObserver<Model>{
+public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Model> implements DataLoadObserver<Model>{
 
     private RecyclerView recyclerView;
     private Handler handler2;
@@ -77,16 +77,16 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter im
 
         switch (template) {
             case MESSAGE_SYSTEM:
-                holder = HolderFactory.createSystemMessageHolder(parent, R.layout.item_message_system);
+                holder = BinderFactory.createTextHolder(parent, R.layout.item_message_system);
                 break;
             case MESSAGE_MINE:
-                holder = HolderFactory.createMineMessageHolder(parent, R.layout.item_message_me);
+                holder = BinderFactory.createLoadingContentHolder(parent, R.layout.item_message_me);
                 break;
             case MESSAGE_OTHERS:
-                holder = HolderFactory.createOthersMessageHolder(parent, R.layout.item_message_others);
+                holder = BinderFactory.createContentHolder(parent, R.layout.item_message_others);
                 break;
             case MESSAGE_SEND_FAIL:
-                holder = HolderFactory.createSendFailMessageHolder(parent, R.layout.item_message_send_fail);
+                holder = BinderFactory.createLoadingAvatarHolder(parent, R.layout.item_message_send_fail);
                 break;
             default:
                 throw new IllegalStateException("Nonsupport template : " + template.name());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.weltevex.basket.R;
-import com.weltevex.basket.binder.HolderFactory;
+import com.weltevex.basket.binder.BinderFactory;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.Model.Template;
 import com.weltevex.mvp.binder.BinderViewHolder;
@@ -27,28 +27,28 @@ public class ModelAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Model> {
         BinderViewHolder holder = null;
         switch (template) {
             case ITEM_ADD_MEMBER_TEXT:
-                holder = HolderFactory.createAddMemberTextHolder(parent, R.layout.item_add_member_text);
+                holder = BinderFactory.createTextHolder(parent, R.layout.item_add_member_text);
                 break;
             case ITEM_ADD_MEMBER:
-                holder = HolderFactory.createSelectableMemberHolder(parent, R.layout.item_selectable_memeber, this);
+                holder = BinderFactory.createRoomUserHolder(parent, R.layout.item_selectable_memeber, this);
                 break;
             case ITEM_CHAT_ROOM:
-                holder = HolderFactory.createChatRoomHolder(parent, R.layout.item_chat_room, this);
+                holder = BinderFactory.createConversationHolder(parent, R.layout.item_chat_room, this);
                 break;
             case ITEM_MATCH:
-                holder = HolderFactory.createMatchHolder(parent, R.layout.item_match);
+                holder = BinderFactory.createMatchResultHolder(parent, R.layout.item_match);
                 break;
             case REGION_RANK_ITEM:
-                holder = HolderFactory.createRegionRankHolder(parent, R.layout.item_rank);
+                holder = BinderFactory.createRegionRankHolder(parent, R.layout.item_rank);
                 break;
             case GLOBAL_RANK_ITEM:
-                holder = HolderFactory.createGlobalRankHolder(parent, R.layout.item_rank);
+                holder = BinderFactory.createRankHolder(parent, R.layout.item_rank);
                 break;
             case STYLE_ITEM:
-                holder = HolderFactory.createPlayStyleHolder(parent, R.layout.item_play_style, this);
+                holder = BinderFactory.createStyleHolder(parent, R.layout.item_play_style, this);
                 break;
             case ITEM_CHAT_MEMBER:
-                holder = HolderFactory.createChatMemberHolder(parent, R.layout.item_chat_member);
+                holder = BinderFactory.createCheckableUserHolder(parent, R.layout.item_chat_member);
                 break;
             default:
                 throw new IllegalStateException("Nonsupport template : " + template.name());
@@ -59,7 +59,7 @@ public class ModelAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Model> {
 
     @Override
     public int getContentViewType(int position) {
-        return getItem(position).getTemplate().ordinal();
+        return ((Model) getItem(position)).getTemplate().ordinal();
     }
 
 }

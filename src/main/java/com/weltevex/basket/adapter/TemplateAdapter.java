@@ -3,7 +3,7 @@ package com.weltevex.basket.adapter;
 import android.view.ViewGroup;
 
 import com.weltevex.basket.R;
-import com.weltevex.basket.binder.ModelBinders;
+import com.weltevex.basket.binder.BinderFactory;
 import com.weltevex.basket.model.Model;
 import com.weltevex.mvp.binder.BinderViewHolder;
 import com.weltevex.mvp.widget.MvpRecyclerView;
@@ -14,61 +14,61 @@ public class TemplateAdapter extends MvpRecyclerView.ListAdapter<Model> {
     Model.Template template = Model.Template.values()[viewType];
     switch (template) {
       case HEADER:
-        return ModelBinders.createSimple(viewGroup, R.layout.item_header);
+        return BinderFactory.createTitleHolder(viewGroup, R.layout.item_header);
       case GROUP_MATCH_PAGE:
-        return ModelBinders.createGroup(viewGroup, R.layout.item_match_group);
+        return BinderFactory.createGroupResultHolder(viewGroup, R.layout.item_match_group);
       case MEMBER_MATCH_PAGE:
-        return ModelBinders.createMember(viewGroup, R.layout.item_match_member);
+        return BinderFactory.createScoreHolder(viewGroup, R.layout.item_match_member);
       case GROUP_A_ROOM_PAGE:
-        return ModelBinders.createGroup(viewGroup, R.layout.item_group_a);
+        return BinderFactory.createGroupResultHolder(viewGroup, R.layout.item_group_a);
       case GROUP_B_ROOM_PAGE:
-        return ModelBinders.createGroup(viewGroup, R.layout.item_group_b);
+        return BinderFactory.createGroupResultHolder(viewGroup, R.layout.item_group_b);
       case GROUP_OTHERS_ROOM_PAGE:
-        return ModelBinders.createGroup(viewGroup, R.layout.item_group_c);
+        return BinderFactory.createGroupResultHolder(viewGroup, R.layout.item_group_c);
       case MEMBER_GROUP_A:
-        return ModelBinders.createMember(viewGroup, R.layout.item_room_member_a);
+        return BinderFactory.createScoreHolder(viewGroup, R.layout.item_room_member_a);
       case MEMBER_GROUP_B:
-        return ModelBinders.createMember(viewGroup, R.layout.item_room_member_b);
+        return BinderFactory.createScoreHolder(viewGroup, R.layout.item_room_member_b);
       case MEMBER_GROUP_OTHERS:
-        return ModelBinders.createMember(viewGroup, R.layout.item_room_member_c);
+        return BinderFactory.createScoreHolder(viewGroup, R.layout.item_room_member_c);
       case MEMBER_DEFAULT:
-        return ModelBinders.createDefaultMember(viewGroup, R.layout.item_room_member_default);
+        return BinderFactory.createAvatarTitleHolder(viewGroup, R.layout.item_room_member_default);
       case ADD_GROUP_A:
-        return ModelBinders.createAdd(viewGroup, R.layout.item_room_add_a);
+        return BinderFactory.createHeaderHolder(viewGroup, R.layout.item_room_add_a);
       case ADD_GROUP_B:
-        return ModelBinders.createAdd(viewGroup, R.layout.item_room_add_b);
+        return BinderFactory.createHeaderHolder(viewGroup, R.layout.item_room_add_b);
       case ROOM_OP:
-        return ModelBinders.createOp(viewGroup, R.layout.item_op_member);
+        return BinderFactory.createHeaderHolder(viewGroup, R.layout.item_op_member);
       case START_GAME:
-        return ModelBinders.createAdd(viewGroup, R.layout.item_start_game);
+        return BinderFactory.createHeaderHolder(viewGroup, R.layout.item_start_game);
       case WIN_GAME:
-        return ModelBinders.createAdd(viewGroup, R.layout.item_success);
+        return BinderFactory.createHeaderHolder(viewGroup, R.layout.item_success);
       case ROOM_STATE:
-        return ModelBinders.createSimple(viewGroup, R.layout.item_room_state);
+        return BinderFactory.createInfoHolder(viewGroup, R.layout.item_room_state);
       case REGION:
-        return ModelBinders.createRegion(viewGroup, R.layout.item_region);
+        return BinderFactory.createRegionHolder(viewGroup, R.layout.item_region);
       case SELECT_REGION:
-        return ModelBinders.createSelectRegion(viewGroup, R.layout.item_select_region, this);
+        return BinderFactory.createRegionMaskHolder(viewGroup, R.layout.item_select_region, this);
       case ITEM_SELECTABLE_MEMBER:
-        return ModelBinders.createSimple(viewGroup, R.layout.item_selectable_memeber, this);
+        return BinderFactory.createMaskedUserHolder(viewGroup, R.layout.item_selectable_memeber, this);
       case EMPTY_ITEM:
-        return ModelBinders.createAdd(viewGroup, R.layout.item_room_member_empty);
+        return BinderFactory.createHeaderHolder(viewGroup, R.layout.item_room_member_empty);
       case GROUP_OTHERS_ADMIN_ROOM_PAGE:
-        return ModelBinders.createGroup(viewGroup, R.layout.item_group_c);
+        return BinderFactory.createGroupResultHolder(viewGroup, R.layout.item_group_c);
       case GROUP_OTHERS_BOTTOM:
-        return ModelBinders.createAdd(viewGroup, R.layout.item_group_c_change, this);
+        return BinderFactory.createChangeHolder(viewGroup, R.layout.item_group_c_change, this);
       case GROUP_A_ADMIN_ROOM_PAGE:
-        return ModelBinders.createGroup(viewGroup, R.layout.item_group_a);
+        return BinderFactory.createGroupResultHolder(viewGroup, R.layout.item_group_a);
       case GROUP_B_ADMIN_ROOM_PAGE:
-        return ModelBinders.createGroup(viewGroup, R.layout.item_group_b);
+        return BinderFactory.createGroupResultHolder(viewGroup, R.layout.item_group_b);
       case DATE_CARD:
-        return ModelBinders.createDate(viewGroup, R.layout.item_day);
+        return BinderFactory.createDayHolder(viewGroup, R.layout.item_day);
       case ITEM_CHAT_MEMBER:
-        return ModelBinders.createChatMember(viewGroup, R.layout.item_chat_member);
+        return BinderFactory.createCheckableUserHolder(viewGroup, R.layout.item_chat_member);
       case ITEM_CHAT_MEMBER_OP:
-        return ModelBinders.createChatMemberOp(viewGroup, R.layout.item_op_chat_member);
+        return BinderFactory.createAvatarTitleHolder(viewGroup, R.layout.item_op_chat_member);
       case ITEM_STATURE:
-        return ModelBinders.createMember(viewGroup, R.layout.item_stature, this);
+        return BinderFactory.createStatureHolder(viewGroup, R.layout.item_stature, this);
       default:
         throw new IllegalStateException("Nonsupport template : " + template.name());
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.android.volley.Response;
 import com.squareup.wire.Wire;
-import com.weltevex.base.utils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.activity.RegionActivity;
@@ -141,7 +141,7 @@ public class RoomActionController extends ModelBinder {
   }
 
   final void logout() {
-    VitalityApplication vitality = VitalityApplication.initNetwork();
+    VitalityApplication vitality = VitalityApplication.getInstance();
     vitality.getSessionManager().logout();
   }
 
@@ -282,8 +282,8 @@ public class RoomActionController extends ModelBinder {
   }
 
   @Override public void onUnbind() {
-    VitalityApplication vitality = VitalityApplication.initNetwork();
-    vitality.getDiskCacheDir().unregister(this);
+    VitalityApplication vitality = VitalityApplication.getInstance();
+    vitality.getNetworkClient().cancelAll(this);
     super.onUnbind();
   }
 
@@ -304,9 +304,9 @@ public class RoomActionController extends ModelBinder {
         .destination_group(dstGroup)
         .destination_group_id(findGroupId(model.getNestedModels(), dstGroup))
         .build();
-    VitalityApplication vitality = VitalityApplication.initNetwork();
+    VitalityApplication vitality = VitalityApplication.getInstance();
     ProtoRequest request =
-        vitality.getDiskCacheDir().newRequest(ApiType.SWITCH_GROUP, ByteString.of(SwitchGroupRequest.ADAPTER.encode(
+        vitality.getNetworkClient().newPayloadRequest(ApiType.SWITCH_GROUP, ByteString.of(SwitchGroupRequest.ADAPTER.encode(
             switchGroupRequest)), RoomOpResponse.class, successListener, errorListener);
     request.setShouldCache(false);
     request.setTag(this);

@@ -2,7 +2,7 @@ package com.weltevex.basket.binder;
 
 import com.android.volley.Response;
 import com.squareup.wire.Wire;
-import com.weltevex.basket.event.RoomLoadedEvent;
+import com.weltevex.basket.event.RoomChangedEvent;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
 import com.weltevex.basket.model.business.RoomOpResponse;
@@ -20,9 +20,9 @@ class RoomOpSuccessListener implements Response.Listener<RoomOpResponse> {
   @Override public void onResponse(RoomOpResponse response) {
     if (Wire.get(response.success, false)) {
       EventBus.getDefault()
-          .post(new RoomLoadedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
+          .post(new RoomChangedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
     } else if (response.errno != null) {
-      ResponseErrorToaster.showChatRoomFetchError(response.errno);
+      ResponseErrorToaster.showRoomOpError(response.errno);
     }
   }
 }

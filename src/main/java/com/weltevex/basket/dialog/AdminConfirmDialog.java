@@ -64,13 +64,13 @@ public class AdminConfirmDialog extends Dialog
                     .win_group(winGroup)
                     .build();
 
-                ProtoRequest getRequest = VitalityApplication.initNetwork().getDiskCacheDir().send(
+                ProtoRequest getRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
                     ApiType.FINISH_MATCH,
                     ByteString.of(FinishMatchRequest.ADAPTER.encode(request)),
                     RoomOpResponse.class, this, this);
 
                 getRequest.setErrorListener(this);
-                getRequest.execute();
+                getRequest.send();
                 break;
             }
 
@@ -99,7 +99,7 @@ public class AdminConfirmDialog extends Dialog
         if (Wire.get(response.success, false).booleanValue())
         {
             // 表示结束比赛成功
-            de.greenrobot.event.c.a().c(new RoomEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
+            de.greenrobot.event.EventBus.getDefault().post(new RoomEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
         }
         dismiss();
     }

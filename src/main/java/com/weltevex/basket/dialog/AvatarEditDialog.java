@@ -52,7 +52,7 @@ public class AvatarEditDialog extends Dialog implements View.OnClickListener
 
             default:
             {
-                Logger.d(this.context.getString(R.string.image_type_error));
+                Logger.log(this.context.getString(R.string.image_type_error));
                 dismiss();
             }
         }

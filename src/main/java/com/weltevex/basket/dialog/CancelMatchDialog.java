@@ -40,13 +40,13 @@ public class CancelMatchDialog extends Dialog implements View.OnClickListener, R
             case R.id.btn_sure:
                 CancelMatchRequest cancelMatchRequest = new CancelMatchRequest.Builder()
                         .room_id(roomId).build();
-                ProtoRequest request = VitalityApplication.initNetwork().getRequestManager()
+                ProtoRequest request = VitalityApplication.getInstance().getRequestManager()
                         .createRequest(ApiType.CANCEL_MATCH
                                 , ByteString.of(CancelMatchRequest.ADAPTER.encode(cancelMatchRequest))
                                 , RoomOpResponse.class, this, this);
                 request.a(false);
                 request.a(this);
-                request.y();
+                request.send();
                 break;
             case R.id.btn_cancel:
                 cancel();
@@ -56,7 +56,7 @@ public class CancelMatchDialog extends Dialog implements View.OnClickListener, R
 
     @Override
     public void onDetachedFromWindow() {
-        VitalityApplication.initNetwork().getRequestManager().cancelAll(this);
+        VitalityApplication.getInstance().getRequestManager().cancelAll(this);
         super.onDetachedFromWindow();
     }
 
@@ -68,7 +68,7 @@ public class CancelMatchDialog extends Dialog implements View.OnClickListener, R
     @Override
     public void onResponse(RoomOpResponse response) {
         if (Wire.get(response.success, false)) {
-            EventBus.getDefault().c(new RoomChangedEvent(ModelFactory.create(response.room, Model.Template.DATA)));
+            EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.create(response.room, Model.Template.DATA)));
         } else {
             if (response.errno != null) {
                 ResponseErrorToaster.showChatRoomFetchError(response.errno);

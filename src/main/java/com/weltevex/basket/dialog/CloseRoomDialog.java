@@ -40,7 +40,7 @@ public class CloseRoomDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_sure:
-                EventBus.getDefault().c(new CloseRoomEvent(type));
+                EventBus.getDefault().post(new CloseRoomEvent(type));
                 cancel();
                 break;
             case R.id.btn_cancel:

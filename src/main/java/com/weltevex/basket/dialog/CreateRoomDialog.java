@@ -103,7 +103,7 @@ public class CreateRoomDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.sure:
-                EventBus.getDefault().c(new CreateRoomEvent(type, groupCount));
+                EventBus.getDefault().post(new CreateRoomEvent(type, groupCount));
                 dismiss();
                 break;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.adapter.TemplateAdapter;
@@ -75,7 +75,7 @@ public class NewMatchDialog extends Dialog
 
     private void populateDates()
     {
-        VitalityApplication vitality = VitalityApplication.initNetwork();
+        VitalityApplication vitality = VitalityApplication.getInstance();
         SimpleDateFormat titleFormat = new SimpleDateFormat(vitality.getString(R.string.date_title), Locale.CHINESE);
         Calendar today = Calendar.getInstance();
         dateText.setText(titleFormat.format(today.getTime()));
@@ -129,14 +129,14 @@ public class NewMatchDialog extends Dialog
     public void show()
     {
         super.show();
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
     public void dismiss()
     {
         super.dismiss();
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void bindStyle(Model style)
@@ -178,12 +178,12 @@ public class NewMatchDialog extends Dialog
                 .play_style_id(playStyleId)
                 .build();
 
-            ProtoRequest rawRequest = VitalityApplication.initNetwork()
-                .getDiskCacheDir()
-                .send(ApiType.NEW_MATCH, ByteString.of(NewMatchRequest.ADAPTER.encode(match)), NullMessage.class, this,
+            ProtoRequest rawRequest = VitalityApplication.getInstance()
+                .getNetworkClient()
+                .newPayloadRequest(ApiType.NEW_MATCH, ByteString.of(NewMatchRequest.ADAPTER.encode(match)), NullMessage.class, this,
                     this);
 
-            rawRequest.execute();
+            rawRequest.send();
 
             if (!CollectionUtils.isEmpty(regionIds))
             {
@@ -209,7 +209,7 @@ public class NewMatchDialog extends Dialog
     @Override
     public void onResponse(NullMessage t)
     {
-        VitalityApplication.initNetwork().getSessionManager().clear();
+        VitalityApplication.getInstance().getSessionManager().fetchCurrentUser();
         dismiss();
     }
 }

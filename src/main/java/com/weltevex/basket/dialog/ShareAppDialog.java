@@ -58,7 +58,7 @@ public class ShareAppDialog extends Dialog implements View.OnClickListener
                     break;
             }
             ShareUtil.share2((SettingActivity) context, type,
-                VitalityApplication.initNetwork().getString(R.string.share_content));
+                VitalityApplication.getInstance().getString(R.string.share_content));
         }
         dismiss();
     }

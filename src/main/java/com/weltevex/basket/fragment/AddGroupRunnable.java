@@ -24,7 +24,7 @@ class AddGroupRunnable implements Runnable {
         AddGroupRequest request = new AddGroupRequest.Builder()
                 .room_id(model.getModelId())
                 .build();
-        ProtoRequest protoRequest = VitalityApplication.initNetwork().getDiskCacheDir().createBodyRequest(ApiType.ADD_GROUP,
+        ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.ADD_GROUP,
                 ByteString.of(AddGroupRequest.ADAPTER.encode(request)),
                 RoomOpResponse.class, fragment, fragment);
         protoRequest.setShouldCache(false);

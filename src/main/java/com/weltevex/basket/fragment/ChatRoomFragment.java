@@ -180,7 +180,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 		setupChatList(ApiType.CHAT_HISTORY, args);
 		noticeArea.setOnClickListener(this);
 
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -189,14 +189,14 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
             socketHandler.clearReference();
             socketClient.c();
         }
-		EventBus.a().b(this);
-		VitalityApplication.getInstance().getDiskCacheDir().cancelAll(this);
+		EventBus.getDefault().unregister(this);
+		VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
 		super.onDestroyView();
 	}
 
 	private boolean isMember(User user) {
 		return VitalityApplication.getInstance().getSessionManager()
-				.isCurrentUser(user.user_id);
+				.isCurrentUserId(user.user_id);
 	}
 
 	@Override
@@ -242,10 +242,10 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 
 	private void requestChatRoom() {
         GetChatRoomRequest request = new GetChatRoomRequest.Builder().chat_room_id(chatRoomId).build();
-        ProtoRequest request1 = VitalityApplication.getInstance().getDiskCacheDir().createRequest(ApiType.GET_CHAT_ROOM, ByteString.of(GetChatRoomRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, getChatRoomListener, ChatRoomFragment.this);
+        ProtoRequest request1 = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.GET_CHAT_ROOM, ByteString.of(GetChatRoomRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, getChatRoomListener, ChatRoomFragment.this);
         request1.setShouldCache(false);
 		request1.setTag(this);
-		request1.submit();
+		request1.send();
 	}
 
 	final void updateReadyButton() {

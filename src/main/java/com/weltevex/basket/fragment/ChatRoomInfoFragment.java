@@ -51,7 +51,7 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
 
     @Override
     public void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -116,10 +116,10 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
 
             case R.id.close_room:
                 ChatRoomLeaveRequest request = new ChatRoomLeaveRequest.Builder().chat_room_id(room.getModelId()).build();
-                ProtoRequest request1 = VitalityApplication.getInstance().getDiskCacheDir().createRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, leaveListener, leaveErrorListener);
+                ProtoRequest request1 = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, leaveListener, leaveErrorListener);
                 request1.setShouldCache(false);
                 request1.setTag(this);
-                request1.submit();
+                request1.send();
                 break;
 
             default:
@@ -166,6 +166,6 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
     private boolean canEditRoom(Model room) {
         return room.getUser().user_id.equals(VitalityApplication
                 .getInstance().getSessionManager()
-                .getAccount().getUserId());
+                .getModel().getUserId());
     }
 }

@@ -19,7 +19,7 @@ class ChatRoomInfoOpListener implements Response.Listener<ChatRoomOpResponse> {
     public void onResponse(ChatRoomOpResponse response) {
         if (Wire.get(response.success, false)) {
             chatRoomInfoFragment.getActivity().finish();
-            EventBus.getDefault().c(new ListRefreshEvent(chatRoomInfoFragment.room.getModelId()));
+            EventBus.getDefault().post(new ListRefreshEvent(chatRoomInfoFragment.room.getModelId()));
         } else if (response.errno != null) {
             ResponseErrorToaster.showChatRoomAccessError(response.errno);
         }

@@ -23,9 +23,9 @@ class ChatRoomReadyClickListener implements View.OnClickListener {
                 .chat_room_id(chatRoomFragment.room.getModelId())
                 .ready(!chatRoomFragment.ready)
                 .build();
-        ProtoRequest request = VitalityApplication.initNetwork()
-                .getDiskCacheDir()
-                .createRequest(ApiType.UPDATE_READY_STATE,
+        ProtoRequest request = VitalityApplication.getInstance()
+                .getNetworkClient()
+                .newPayloadRequest(ApiType.UPDATE_READY_STATE,
                         ByteString.of(UpdateReadyStateRequest.ADAPTER
                                 .encode(updateReadyStateRequest)),
                         ChatRoomOpResponse.class,
@@ -33,7 +33,7 @@ class ChatRoomReadyClickListener implements View.OnClickListener {
                         chatRoomFragment);
         request.setTag(chatRoomFragment);
         request.setShouldCache(false);
-        request.submit();
+        request.send();
         chatRoomFragment.readyButton.setEnabled(false);
     }
 }

@@ -22,9 +22,9 @@ class ChatRoomSendClickListener implements View.OnClickListener {
                     .content(chatRoomFragment.messageInput.getText().toString())
                     .type(ChatMessage.Type.CHAT_MESSAGE)
                     .time(System.currentTimeMillis())
-                    .user(VitalityApplication.initNetwork()
+                    .user(VitalityApplication.getInstance()
                             .getSessionManager()
-                            .getAccount()
+                            .getModel()
                             .getUser())
                     .build();
             chatRoomFragment.chatAdapter.addSentMessage(message);

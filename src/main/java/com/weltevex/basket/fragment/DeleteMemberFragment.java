@@ -102,7 +102,7 @@ public class DeleteMemberFragment extends VitalityFragment implements
                 }
             }
             adapter.setModels(items);
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -118,9 +118,9 @@ public class DeleteMemberFragment extends VitalityFragment implements
             case R.id.action_delete:
                 progressDialog.show();
                 LeaveRequest request = new LeaveRequest.Builder().room_id(room.getModelId()).user_id(selectedUserIds).build();
-                ProtoRequest request1 = VitalityApplication.getInstance().getDiskCacheDir().createRequest(ApiType.LEAVE_ROOM, ByteString.of(LeaveRequest.ADAPTER.encode(request)), RoomOpResponse.class, this, this);
+                ProtoRequest request1 = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.LEAVE_ROOM, ByteString.of(LeaveRequest.ADAPTER.encode(request)), RoomOpResponse.class, this, this);
                 request1.setTag(DeleteMemberFragment.this);
-                request1.submit();
+                request1.send();
                 break;
             default:
                 state = super.onOptionsItemSelected(item);
@@ -131,8 +131,8 @@ public class DeleteMemberFragment extends VitalityFragment implements
 
     @Override
     public void onDestroyView() {
-        EventBus.a().b(this);
-        VitalityApplication.getInstance().getDiskCacheDir().cancelAll(this);
+        EventBus.getDefault().unregister(this);
+        VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
         super.onDestroyView();
     }
 

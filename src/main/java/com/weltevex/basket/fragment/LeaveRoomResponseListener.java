@@ -18,7 +18,7 @@ class LeaveRoomResponseListener implements Response.Listener<RoomOpResponse> {
     @Override
     public void onResponse(RoomOpResponse response) {
         if (Wire.get(response.success, false)) {
-            VitalityApplication.initNetwork().getSessionManager().onRoomLeft();
+            VitalityApplication.getInstance().getSessionManager().clearRoomId();
         } else {
             Toaster.showToast(R.string.can_not_leave_room);
         }

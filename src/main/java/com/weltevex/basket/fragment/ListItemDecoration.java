@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.weltevex.base.utils.DensityUtils;
+import com.weltevex.base.util.DensityUtils;
 
 class ListItemDecoration extends RecyclerView.ItemDecoration {
     private final ListFragment listFragment;

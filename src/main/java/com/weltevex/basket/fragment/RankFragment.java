@@ -44,8 +44,8 @@ public class RankFragment extends VitalityFragment {
             case 0:
                 bundle.putInt("api_url", ApiType.REGION_RANKING.ordinal());
                 ArrayList<NameValuePair> query = new ArrayList<>();
-                query.add(new NameValuePair("id", VitalityApplication.initNetwork().getSessionManager()
-                        .getAccount().getRegion().region_id));
+                query.add(new NameValuePair("id", VitalityApplication.getInstance().getSessionManager()
+                        .getModel().getRegion().region_id));
                 bundle.putSerializable("api_query", query);
                 fragment = ListFragment.newInstance(bundle);
                 break;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.weltevex.base.utils.DensityUtils;
+import com.weltevex.base.util.DensityUtils;
 import com.weltevex.basket.R;
 import com.weltevex.basket.adapter.TemplateAdapter;
 import com.weltevex.basket.model.Model;

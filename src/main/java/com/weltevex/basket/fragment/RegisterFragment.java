@@ -148,10 +148,10 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
                     params.put("verification_code", verificationCodeInput.getText().toString());
                     params.put("gender", gender);
                     params.put("avatar", avatarUrl);
-                    ProtoRequest protoRequest = VitalityApplication.initNetwork().getDiskCacheDir()
-                            .createFormRequest(ApiType.REGISTER, params, SmsRegisterResponse.class, registerCallback, this);
+                    ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
+                            .newParamsRequest(ApiType.REGISTER, params, SmsRegisterResponse.class, registerCallback, this);
                     protoRequest.setTag((Object) this);
-                    protoRequest.submit();
+                    protoRequest.send();
                     loadingDialog.show();
                 }
                 break;
@@ -166,7 +166,7 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
-        VitalityApplication.initNetwork().getDiskCacheDir().cancelAll(this);
+        VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
         countdownTimer.setRepeating(false);
         loadingDialog.dismiss();
         EventBus.getDefault().unregister(this);
@@ -176,10 +176,10 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
     final void requestVerifyCode() {
         Map<String, String> params = new HashMap<>();
         params.put("mobile_pn", accountNameInput.getText().toString());
-        ProtoRequest protoRequest = VitalityApplication.initNetwork().getDiskCacheDir()
-                .createFormRequest(ApiType.GET_VERIFY_CODE_REGISTER, params, SmsVerifyResponse.class, verifyCodeCallback, this);
+        ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
+                .newParamsRequest(ApiType.GET_VERIFY_CODE_REGISTER, params, SmsVerifyResponse.class, verifyCodeCallback, this);
         protoRequest.setTag((Object) this);
-        protoRequest.submit();
+        protoRequest.send();
     }
 
     @Override

@@ -27,7 +27,7 @@ class RegisterResponseListener implements Response.Listener<SmsRegisterResponse>
             Map<String, String> params = new HashMap<>();
             params.put("username", fragment.accountNameInput.getText().toString());
             params.put("password", fragment.passwordInput.getText().toString());
-            ProtoRequest request = VitalityApplication.initNetwork().getDiskCacheDir().createParamsRequest(ApiType.LOGIN, params, SmsLoginResponse.class, fragment.loginCallback, fragment);
+            ProtoRequest request = VitalityApplication.getInstance().getNetworkClient().newParamsRequest(ApiType.LOGIN, params, SmsLoginResponse.class, fragment.loginCallback, fragment);
             request.setTag(this);
             request.send();
         } else if (null != smsRegisterResponse.errno) {

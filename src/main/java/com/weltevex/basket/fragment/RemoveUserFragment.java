@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.squareup.wire.Wire;
-import com.weltevex.base.utils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.adapter.TemplateAdapter;
@@ -86,10 +86,10 @@ public class RemoveUserFragment extends VitalityFragment implements Response.Err
                         .setTemplate(Model.Template.ITEM_SELECTABLE_MEMBER)
                         .build();
                 // The current user cannot remove themselves, so they are not listed
-                if (!VitalityApplication.initNetwork().getSessionManager().isCurrentUser(toAdd.getModelId())) {
+                if (!VitalityApplication.getInstance().getSessionManager().isCurrentUserId(toAdd.getModelId())) {
                     Map<Integer, Action> actions = new HashMap<>();
                     actions.put(Constants.ZERO, new Action.Builder().type(Action.Type.SELECT_MEMBER).build());
-                    CollectionUtils.addSafely(models, new Model.Builder(toAdd).setActions(actions).build());
+                    CollectionUtils.add(models, new Model.Builder(toAdd).setActions(actions).build());
                 }
             }
             adapter.setData(models);
@@ -111,11 +111,11 @@ public class RemoveUserFragment extends VitalityFragment implements Response.Err
                     .chat_room_id(chatRoom.getModelId())
                     .user_id(selectedUserIds)
                     .build();
-            ProtoRequest protoRequest = VitalityApplication.initNetwork().getDiskCacheDir()
-                    .createProtoRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(rankingRequest)),
+            ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
+                    .newPayloadRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(rankingRequest)),
                             ChatRoomOpResponse.class, this, this);
             protoRequest.setTag(this);
-            protoRequest.submit();
+            protoRequest.send();
             return true;
         }
 
@@ -125,7 +125,7 @@ public class RemoveUserFragment extends VitalityFragment implements Response.Err
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        VitalityApplication.initNetwork().getDiskCacheDir().cancelAll(this);
+        VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
         super.onDestroyView();
     }
 

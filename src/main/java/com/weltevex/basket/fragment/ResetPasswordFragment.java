@@ -45,7 +45,7 @@ public class ResetPasswordFragment extends VitalityFragment implements View.OnCl
 
     @Override
     public void onDestroyView() {
-        VitalityApplication.initNetwork().getDiskCacheDir().cancelAll(this);
+        VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
         dialog.dismiss();
         super.onDestroyView();
     }
@@ -98,11 +98,11 @@ public class ResetPasswordFragment extends VitalityFragment implements View.OnCl
                             .new_password(CommonUtil.hashPassword(newPasswordInput.getText().toString()))
                             .build();
                     ByteString byteString = ByteString.of(ChangePasswordRequest.ADAPTER.encode(changePasswordRequest));
-                    ProtoRequest protoRequest = VitalityApplication.initNetwork().getDiskCacheDir()
-                            .createProtoRequest(ApiType.RESET_PASSWORD, byteString, ChangePasswordResponse.class, responseListener, errorListener);
+                    ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
+                            .newPayloadRequest(ApiType.RESET_PASSWORD, byteString, ChangePasswordResponse.class, responseListener, errorListener);
                     protoRequest.setTag(this);
                     protoRequest.setShouldCache(false);
-                    protoRequest.submit();
+                    protoRequest.send();
                     dialog.show();
                 }
                 break;

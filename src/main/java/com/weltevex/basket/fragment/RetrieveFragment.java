@@ -78,7 +78,7 @@ public class RetrieveFragment extends VitalityFragment implements View.OnClickLi
 
     @Override
     public void onDestroy() {
-        VitalityApplication.initNetwork().getDiskCacheDir().cancelAll(this);
+        VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
         countdownTimer.setRepeating(false);
         super.onDestroy();
     }
@@ -93,11 +93,11 @@ public class RetrieveFragment extends VitalityFragment implements View.OnClickLi
                     params.put("new_password", password);
                     params.put("mobile_pn", accountInput.getText().toString());
                     params.put("verification_code", verificationCodeInput.getText().toString());
-                    ProtoRequest protoRequest = VitalityApplication.initNetwork().getDiskCacheDir()
-                            .createFormRequest(ApiType.RECOVERY_ACCOUNT, params, SmsAccountRecoveryResponse.class, recoveryCallback, this);
+                    ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
+                            .newParamsRequest(ApiType.RECOVERY_ACCOUNT, params, SmsAccountRecoveryResponse.class, recoveryCallback, this);
                     protoRequest.setTag((Object) this);
                     protoRequest.setShouldCache(false);
-                    protoRequest.submit();
+                    protoRequest.send();
                     dialog.show();
                 }
                 break;
@@ -108,11 +108,11 @@ public class RetrieveFragment extends VitalityFragment implements View.OnClickLi
         phoneNumber = accountInput.getText().toString();
         Map<String, String> params = new HashMap<>();
         params.put("mobile_pn", phoneNumber);
-        ProtoRequest protoRequest = VitalityApplication.initNetwork().getDiskCacheDir()
-                .createFormRequest(ApiType.GET_VERIFY_CODE_RECOVERY, params, SmsVerifyResponse.class, verifyCodeCallback, this);
+        ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
+                .newParamsRequest(ApiType.GET_VERIFY_CODE_RECOVERY, params, SmsVerifyResponse.class, verifyCodeCallback, this);
         protoRequest.setTag((Object) this);
         protoRequest.setShouldCache(false);
-        protoRequest.submit();
+        protoRequest.send();
         dialog.show();
     }
 
@@ -124,7 +124,7 @@ public class RetrieveFragment extends VitalityFragment implements View.OnClickLi
 
     @Override
     public void onDestroyView() {
-        VitalityApplication.initNetwork().getDiskCacheDir().cancelAll(this);
+        VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
         dialog.dismiss();
         countdownTimer.setRepeating(false);
         super.onDestroyView();

@@ -13,7 +13,7 @@ import com.weltevex.basket.model.proto.Member;
 import com.weltevex.basket.model.proto.Room;
 import com.weltevex.basket.utils.CommonUtil;
 
-import logging.log.Logger;
+import common.log.Logger;
 import okio.ByteString;
 
 class RoomSocketListener implements WebSocketClient.Listener {
@@ -27,7 +27,7 @@ class RoomSocketListener implements WebSocketClient.Listener {
 
     @Override
     public void onConnect() {
-        Logger.debug("onConnect");
+        Logger.log("onConnect");
     }
 
     @Override
@@ -36,7 +36,7 @@ class RoomSocketListener implements WebSocketClient.Listener {
 
     @Override
     public void onMessage(byte[] data) {
-        Logger.debug("onMessage");
+        Logger.log("onMessage");
         try {
             Packet packet = Packet.ADAPTER.decode(data);
             if (null == packet.message_type) {
@@ -50,11 +50,11 @@ class RoomSocketListener implements WebSocketClient.Listener {
                     roomFragment.handler.post(new RoomInfoUpdateRunnable(this, model));
                     break;
                 case ROOM_CLOSE_BROADCAST:
-                    VitalityApplication.initNetwork().getSessionManager().closeRoomConnection();
+                    VitalityApplication.getInstance().getSessionManager().clearRoomId();
                     roomFragment.handler.post(new CloseRoomDialogRunnable(this));
                     break;
                 case MATCH_FINISH_BROADCAST:
-                    VitalityApplication.initNetwork().getSessionManager().closeRoomConnection();
+                    VitalityApplication.getInstance().getSessionManager().clearRoomId();
                     if (!CommonUtil.isGroupAdmin(roomFragment.adminModel)) {
                         Match match = Match.ADAPTER.decode(Wire.get(packet.content, ByteString.EMPTY));
                         if (null == match) {
@@ -70,7 +70,7 @@ class RoomSocketListener implements WebSocketClient.Listener {
                         for (Group group : match.groups) {
                             if (group.type == Group.Type.GROUP_A || group.type == Group.Type.GROUP_B) {
                                 for (Member member : group.members) {
-                                    if (VitalityApplication.initNetwork().getSessionManager().isCurrentUser(member.user.user_id)) {
+                                    if (VitalityApplication.getInstance().getSessionManager().isCurrentUserId(member.user.user_id)) {
                                         roomFragment.handler.post(new ScoreConfirmRunnable(this, member));
                                         return;
                                     }
@@ -88,11 +88,11 @@ class RoomSocketListener implements WebSocketClient.Listener {
 
     @Override
     public void onDisconnect(int code, String reason) {
-        Logger.debug("onDisconnect:%s", reason);
+        Logger.log("onDisconnect:%s", reason);
     }
 
     @Override
     public void onError(Exception error) {
-        Logger.debug("onError:%s", error.getMessage());
+        Logger.log("onError:%s", error.getMessage());
     }
 }

@@ -7,7 +7,7 @@ import com.weltevex.basket.model.proto.User;
 
 public class ModelDefaults {
     public static final Region unknownRegion = new Region.Builder().region_id("")
-            .name(VitalityApplication.initNetwork().getString(R.string.unknown))
+            .name(VitalityApplication.getInstance().getString(R.string.unknown))
             .build();
     public static final User.Count emptyCount = new User.Count.Builder().total_play(0)
             .total_win(0)

@@ -49,8 +49,8 @@ public class ModelFactory {
                 .rank(normalizedUser.rank)
                 .build();
 
-        final Flag flag = new Flag.Builder().is_me(VitalityApplication.initNetwork().getSessionManager()
-                .isCurrentUser(normalizedUser.user_id))
+        final Flag flag = new Flag.Builder().is_me(VitalityApplication.getInstance().getSessionManager()
+                .isCurrentUserId(normalizedUser.user_id))
                 .build();
 
         final Builder builder = new Builder().setType(Type.USER)

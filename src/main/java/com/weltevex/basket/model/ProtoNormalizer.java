@@ -18,7 +18,7 @@ import com.weltevex.basket.model.proto.Region;
 import com.weltevex.basket.model.proto.Room;
 import com.weltevex.basket.model.proto.User;
 import com.weltevex.basket.utils.CommonUtil;
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 
 /**
  * A collection of methods for normalizing protos. The normalized output will have null values replaced with appropriate defaults,
@@ -86,7 +86,7 @@ public class ProtoNormalizer {
 
         return region.newBuilder()
                 .region_id(Wire.get(region.region_id,""))
-                .name(Wire.get(region.name,VitalityApplication.initNetwork().getString(R.string.unknown)))
+                .name(Wire.get(region.name,VitalityApplication.getInstance().getString(R.string.unknown)))
                 .build();
     }
 

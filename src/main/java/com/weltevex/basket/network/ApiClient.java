@@ -44,7 +44,7 @@ public class ApiClient extends RequestManager{
 
     public <T extends Message> CachePolicyRequest<T> newJsonRequest(String url, JSONObject request, Class<T> clazz, Listener<T> listener, ErrorListener errorListener)
     {
-        CachePolicyRequest<T> jsonRequest = new JsonRequest(this, VitalityApplication.initNetwork(),
+        CachePolicyRequest<T> jsonRequest = new JsonRequest(this, VitalityApplication.getInstance(),
                 1, url, clazz, listener, errorListener, cachePolicy, request);
         jsonRequest.setShouldCache(false);
         return jsonRequest;
@@ -63,7 +63,7 @@ public class ApiClient extends RequestManager{
 
     public <T extends Message> ProtoRequest<T> newProtoRequest(ApiType type, byte[] request, Class<T> clazz, Listener<T> listener, ErrorListener errorListener)
     {
-        BytesRequest bytesRequest = new BytesRequest(this, VitalityApplication.initNetwork(),
+        BytesRequest bytesRequest = new BytesRequest(this, VitalityApplication.getInstance(),
                 1, getUrl(type), clazz, listener, errorListener, cachePolicy, request);
         bytesRequest.setShouldCache(false);
         return bytesRequest;
@@ -71,7 +71,7 @@ public class ApiClient extends RequestManager{
 
     public ProtoRequest<UploadImageResponse> newUploadRequest(Uri path, Class<UploadImageResponse> clazz, Listener<UploadImageResponse> listener, ErrorListener errorListener)
     {
-        UploadImageRequest uploadImageRequest = new UploadImageRequest(this, VitalityApplication.initNetwork(),
+        UploadImageRequest uploadImageRequest = new UploadImageRequest(this, VitalityApplication.getInstance(),
                 1, getUrl(ApiType.UPLOAD_IMAGE), clazz, listener, errorListener, cachePolicy, path);
         uploadImageRequest.setShouldCache(false);
         return uploadImageRequest;

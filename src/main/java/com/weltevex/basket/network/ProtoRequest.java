@@ -36,8 +36,8 @@ public class ProtoRequest<T extends Message> extends VolleyRequest {
         // Store the session id sent back by the server.
         String ssid = response.headers.get("SSID");
         if (!TextUtils.isEmpty(ssid)) {
-            VitalityApplication.initNetwork().getSessionManager()
-                    .setSsid(ssid);
+            VitalityApplication.getInstance().getSessionManager()
+                    .setSessionId(ssid);
         }
 
         RPCResponse rpcResponse = RPCResponse.ADAPTER
@@ -48,7 +48,6 @@ public class ProtoRequest<T extends Message> extends VolleyRequest {
         return (T) ProtoAdapter.get(this.messageClass).decode(Wire.get(rpcResponse.content, ByteString.EMPTY));
     }
 
-    @Override
     protected Object parseResult(NetworkResponse response) throws Exception {
         return parseResponse(response);
     }

@@ -37,7 +37,7 @@ class UploadImageRequest extends ProtoRequest<UploadImageResponse> {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        String ssid = VitalityApplication.initNetwork().getSessionManager().getSsid();
+        String ssid = VitalityApplication.getInstance().getSessionManager().getSessionId();
         Map<String, String> headers = new HashMap<>();
         if (ssid != null) {
             headers.put("SSID", ssid);

@@ -33,7 +33,7 @@ public class JPushReceiver extends BroadcastReceiver {
     @Override public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
 
-        if (this.context == null) this.context = VitalityApplication.initNetwork();
+        if (this.context == null) this.context = VitalityApplication.getInstance();
         if (notificationManager == null) {
             notificationManager = NotificationManagerCompat.from(this.context);
         }

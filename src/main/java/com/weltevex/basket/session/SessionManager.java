@@ -37,7 +37,7 @@ public class SessionManager implements Response.Listener, Response.ErrorListener
         if (model != null) {
             currentModel = model;
             setLoggedIn(true);
-            EventBus.a().c(new LoginStateEvent(true));
+            EventBus.getDefault().post(new LoginStateEvent(true));
         } else {
             logout();
         }
@@ -52,7 +52,7 @@ public class SessionManager implements Response.Listener, Response.ErrorListener
         if (model != null) {
             currentModel = model;
             setLoggedIn(true);
-            EventBus.a().c(new LoginStateEvent(true));
+            EventBus.getDefault().post(new LoginStateEvent(true));
         } else {
             logout();
         }
@@ -62,7 +62,7 @@ public class SessionManager implements Response.Listener, Response.ErrorListener
         setLoggedIn(false);
         currentModel = null;
         sessionId = null;
-        EventBus.a().c(new LoginStateEvent(false));
+        EventBus.getDefault().post(new LoginStateEvent(false));
         PreferenceStore.removePreference("last_action", "last_session_id");
     }
 
@@ -128,7 +128,7 @@ public class SessionManager implements Response.Listener, Response.ErrorListener
     public void replaceModel(Model model) {
         if (model != null && isCurrentUserId(model.getUser().user_id)) {
             currentModel = model;
-            EventBus.a().c(new ModelUpdateEvent(currentModel));
+            EventBus.getDefault().post(new ModelUpdateEvent(currentModel));
         }
     }
 

@@ -29,7 +29,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		this.spanCount = spanCount;
 		itemSize = DensityUtils.dpToPx(50);
 		
-		divider = VitalityApplication.initNetwork().getResources()
+		divider = VitalityApplication.getInstance().getResources()
 				.getDrawable(R.drawable.bg_transparent);
 	}
 	
@@ -104,7 +104,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 		}
 		if (gutter == -1) {
 			if (availableWidth == -1) {
-				WindowManager wm = (WindowManager) VitalityApplication.initNetwork()
+				WindowManager wm = (WindowManager) VitalityApplication.getInstance()
                         .getBaseContext().getSystemService(Context.WINDOW_SERVICE);
 				availableWidth = wm.getDefaultDisplay().getWidth() - 2 * horizontalPadding;
 			}

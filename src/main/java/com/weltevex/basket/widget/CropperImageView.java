@@ -382,11 +382,11 @@ public class CropperImageView extends ImageView {
             fillPaint = new Paint();
             fillPaint.setStrokeWidth(0);
             fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-            fillPaint.setColor(VitalityApplication.initNetwork().getResources().getColor(R.color.translucency_border_bg));
+            fillPaint.setColor(VitalityApplication.getInstance().getResources().getColor(R.color.translucency_border_bg));
 
             strokePaint = new Paint();
             strokePaint.setStrokeWidth(0);
-            strokePaint.setColor(VitalityApplication.initNetwork().getResources().getColor(R.color.colorPrimary));
+            strokePaint.setColor(VitalityApplication.getInstance().getResources().getColor(R.color.colorPrimary));
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setPathEffect(new DashPathEffect(new float[]{10, 20}, 0.0f));
         }

@@ -21,7 +21,7 @@ public class IconFontTextView extends TextView {
         super(context, attrs, defStyle);
         Typeface typeface = isInEditMode()
             ? Typeface.createFromAsset(context.getAssets(), "iconfont/iconfont.ttf")
-            : VitalityApplication.initNetwork().getIconTypeface();
+            : VitalityApplication.getInstance().getIconTypeface();
         setTypeface(typeface);
     }
 

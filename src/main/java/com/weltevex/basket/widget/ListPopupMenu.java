@@ -42,7 +42,7 @@ public class ListPopupMenu {
   public void setDataSource(DataList<String> dataSource) {
     this.dataSource = dataSource;
     if (dataSource.size() > 5) {
-      popupWindow.setHeight(DensityUtils.dp(150.0F));
+      popupWindow.setHeight(DensityUtils.dpToPx(150.0F));
     }
   }
 

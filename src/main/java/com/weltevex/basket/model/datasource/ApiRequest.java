@@ -56,14 +56,14 @@ public abstract class ApiRequest<R> implements RequestSource<R,Model> {
 
     public void updateCallState(VolleyRequest<R> volleyCall, boolean cancelIfExist) {
         if (volleyCall != null) {
-            if ((volleyCall.d() == null || volleyCall.equals(call)) && active) {
+            if ((volleyCall.getUrl() == null || volleyCall.equals(call)) && active) {
                 if (cancelIfExist) {
-                    volleyCall.z().a(volleyCall.e(), false);
+                    volleyCall.getRequestQueue().invalidate(volleyCall.getCacheKey(), false);
                 }
-                volleyCall.a(true);
-                volleyCall.b(true);
+                volleyCall.setShouldCache(true);
+                volleyCall.setSuppressCancel(true);
             } else {
-                volleyCall.a(false);
+                volleyCall.setShouldCache(false);
             }
         }
     }

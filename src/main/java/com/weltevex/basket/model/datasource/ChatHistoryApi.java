@@ -1,7 +1,7 @@
 package com.weltevex.basket.model.datasource;
 
 import com.squareup.wire.Wire;
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -26,39 +26,39 @@ public class ChatHistoryApi extends ApiRequest<GetChatHistoryResponse> {
   }
 
   @Override protected VolleyRequest<GetChatHistoryResponse> createCall(
-      ApiType type, Map<String, Object> params) {
+      ApiType type, Map<String, String> params) {
     GetChatHistoryRequest getChatHistoryRequest =
         new GetChatHistoryRequest.Builder().chat_room_id((String) this.params.get("id")).build();
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         apiType, ByteString.of(GetChatHistoryRequest.ADAPTER.encode(getChatHistoryRequest)),
         GetChatHistoryResponse.class, listener, errorListener);
   }
 
-  @Override public VolleyRequest<GetChatHistoryResponse> nextPage(
+  @Override public VolleyRequest<GetChatHistoryResponse> createRequestFor(
       GetChatHistoryResponse responseHolder) {
-    if (!hasMore(responseHolder)) return null;
+    if (!isValid(responseHolder)) return null;
     GetChatHistoryRequest getChatHistoryRequest =
         new GetChatHistoryRequest.Builder().chat_room_id((String) this.params.get("id"))
             .oldest_timestamp(
                 responseHolder.message.get(responseHolder.message.size() - 1).time)
             .build();
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         apiType, ByteString.of(GetChatHistoryRequest.ADAPTER.encode(getChatHistoryRequest)),
         GetChatHistoryResponse.class, listener, errorListener);
   }
 
-  @Override public boolean hasMore(GetChatHistoryResponse responseHolder) {
+  @Override public boolean isValid(GetChatHistoryResponse responseHolder) {
     return Wire.get(responseHolder.has_more, false);
   }
 
-  @Override public List<Model> buildModels(GetChatHistoryResponse responseHolder) {
+  @Override public List<Model> convertList(GetChatHistoryResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     for (int i = responseHolder.message.size() - 1; i >= 0; i--) {
       ChatMessage message = responseHolder.message.get(i);
       Model.Template template;
       switch (message.type) {
         case CHAT_MESSAGE:
-          if (VitalityApplication.initNetwork().getSessionManager().isCurrentUser(message.user.user_id)) {
+          if (VitalityApplication.getInstance().getSessionManager().isCurrentUserId(message.user.user_id)) {
             template = Model.Template.MESSAGE_MINE;
           } else {
             template = Model.Template.MESSAGE_OTHERS;

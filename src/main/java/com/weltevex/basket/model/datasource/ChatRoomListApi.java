@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -24,22 +24,22 @@ public class ChatRoomListApi extends ApiRequest<GetChatRoomListResponse> {
 
   @Override
   protected VolleyRequest<GetChatRoomListResponse> createCall(
-      ApiType type, Map<String, Object> params) {
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+      ApiType type, Map<String, String> params) {
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         apiType, ByteString.EMPTY, GetChatRoomListResponse.class, listener, errorListener);
   }
 
   @Override
-  public VolleyRequest<GetChatRoomListResponse> nextPage(GetChatRoomListResponse responseHolder) {
+  public VolleyRequest<GetChatRoomListResponse> createRequestFor(GetChatRoomListResponse responseHolder) {
     return null;
   }
 
   @Override
-  public boolean hasMore(GetChatRoomListResponse responseHolder) {
+  public boolean isValid(GetChatRoomListResponse responseHolder) {
     return false;
   }
 
-  @Override public List<Model> buildModels(GetChatRoomListResponse responseHolder) {
+  @Override public List<Model> convertList(GetChatRoomListResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     if (!CollectionUtils.isEmpty(responseHolder.chat_room)) {
       for (ChatRoom chatRoom : responseHolder.chat_room) {

@@ -1,7 +1,7 @@
 package com.weltevex.basket.model.datasource;
 
 import com.squareup.wire.Wire;
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -24,23 +24,23 @@ public class CurrentUserApi extends ApiRequest<GetCurrentUserResponse> {
 
   @Override
   protected VolleyRequest<GetCurrentUserResponse> createCall(
-      ApiType type, Map<String, Object> params) {
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+      ApiType type, Map<String, String> params) {
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         ApiType.GET_CURRENT_USER, ByteString.EMPTY, GetCurrentUserResponse.class, listener,
         errorListener);
   }
 
   @Override
-  public VolleyRequest<GetCurrentUserResponse> nextPage(GetCurrentUserResponse responseHolder) {
+  public VolleyRequest<GetCurrentUserResponse> createRequestFor(GetCurrentUserResponse responseHolder) {
     return null;
   }
 
   @Override
-  public boolean hasMore(GetCurrentUserResponse responseHolder) {
+  public boolean isValid(GetCurrentUserResponse responseHolder) {
     return false;
   }
 
-  @Override public List<Model> buildModels(GetCurrentUserResponse responseHolder) {
+  @Override public List<Model> convertList(GetCurrentUserResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     if (Wire.get(responseHolder.success, false)) {
       CollectionUtils.add(models,

@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -24,21 +24,21 @@ public class GlobalRankApi extends ApiRequest<GetRankResponse>{
   }
 
   @Override
-  protected VolleyRequest<GetRankResponse> createCall(ApiType type, Map<String, Object> params) {
+  protected VolleyRequest<GetRankResponse> createCall(ApiType type, Map<String, String> params) {
     setActive(true);
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         type, ByteString.EMPTY, GetRankResponse.class, listener, errorListener);
   }
 
-  @Override public VolleyRequest<GetRankResponse> nextPage(GetRankResponse responseHolder) {
+  @Override public VolleyRequest<GetRankResponse> createRequestFor(GetRankResponse responseHolder) {
     return null;
   }
 
-  @Override public boolean hasMore(GetRankResponse responseHolder) {
+  @Override public boolean isValid(GetRankResponse responseHolder) {
     return false;
   }
 
-  @Override public List<Model> buildModels(GetRankResponse responseHolder) {
+  @Override public List<Model> convertList(GetRankResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     if (!CollectionUtils.isEmpty(responseHolder.user)) {
       for(User rankUser : responseHolder.user){

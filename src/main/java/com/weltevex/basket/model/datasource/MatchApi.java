@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -20,20 +20,20 @@ public class MatchApi extends ApiRequest<GetMatchByIdResponse>{
   }
 
   @Override protected VolleyRequest<GetMatchByIdResponse> createCall(
-      ApiType type, Map<String, Object> params) {
-    return VitalityApplication.initNetwork().getDiskCacheDir().createRequest(
+      ApiType type, Map<String, String> params) {
+    return VitalityApplication.getInstance().getNetworkClient().newParamsRequest(
         type, params, GetMatchByIdResponse.class, listener, errorListener);
   }
 
-  @Override public VolleyRequest<GetMatchByIdResponse> nextPage(GetMatchByIdResponse responseHolder) {
+  @Override public VolleyRequest<GetMatchByIdResponse> createRequestFor(GetMatchByIdResponse responseHolder) {
     return null;
   }
 
-  @Override public boolean hasMore(GetMatchByIdResponse responseHolder) {
+  @Override public boolean isValid(GetMatchByIdResponse responseHolder) {
     return false;
   }
 
-  @Override public List<Model> buildModels(GetMatchByIdResponse responseHolder) {
+  @Override public List<Model> convertList(GetMatchByIdResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     CollectionUtils.add(models,
         ModelFactory.fromMatch(responseHolder.match_record, Model.Template.DATA));

@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -23,23 +23,23 @@ public class PlayStyleApi extends ApiRequest<GetPlayStyleResponse>{
   }
 
   @Override
-  protected VolleyRequest<GetPlayStyleResponse> createCall(ApiType type, Map<String, Object> params) {
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+  protected VolleyRequest<GetPlayStyleResponse> createCall(ApiType type, Map<String, String> params) {
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         ApiType.GET_PLAY_STYLE, ByteString.EMPTY, GetPlayStyleResponse.class, listener, errorListener);
   }
 
   @Override
-  public VolleyRequest<GetPlayStyleResponse> nextPage(GetPlayStyleResponse responseHolder) {
+  public VolleyRequest<GetPlayStyleResponse> createRequestFor(GetPlayStyleResponse responseHolder) {
     return null;
   }
 
   @Override
-  public boolean hasMore(GetPlayStyleResponse responseHolder) {
+  public boolean isValid(GetPlayStyleResponse responseHolder) {
     return false;
   }
 
   @Override
-  public List<Model> buildModels(GetPlayStyleResponse responseHolder) {
+  public List<Model> convertList(GetPlayStyleResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     for(PlayStyle playStyle:responseHolder.play_style){
       CollectionUtils.add(models,

@@ -1,7 +1,7 @@
 package com.weltevex.basket.model.datasource;
 
 import com.squareup.wire.Wire;
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -26,34 +26,34 @@ public class RecentMatchApi extends ApiRequest<RecentMatchRecordResponse>{
 
   @Override
   protected VolleyRequest<RecentMatchRecordResponse> createCall(
-      ApiType type, Map<String, Object> params) {
+      ApiType type, Map<String, String> params) {
     setActive(true);
     RecentMatchRecordRequest matchRequest = new RecentMatchRecordRequest.Builder()
         .user_id((String) params.get("user_id")).build();
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         type, ByteString.of(RecentMatchRecordRequest.ADAPTER.encode(matchRequest)),
         RecentMatchRecordResponse.class, listener, errorListener);
   }
 
   @Override
-  public VolleyRequest<RecentMatchRecordResponse> nextPage(
+  public VolleyRequest<RecentMatchRecordResponse> createRequestFor(
       RecentMatchRecordResponse responseHolder) {
-    if(!hasMore(responseHolder)) return null;
+    if(!isValid(responseHolder)) return null;
     RecentMatchRecordRequest matchRequest =
         new RecentMatchRecordRequest.Builder().user_id((String) this.params.get("user_id"))
             .cursor(responseHolder.cursor).build();
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         apiType, ByteString.of(RecentMatchRecordRequest.ADAPTER.encode(matchRequest)),
         RecentMatchRecordResponse.class, listener, errorListener);
   }
 
   @Override
-  public boolean hasMore(RecentMatchRecordResponse responseHolder) {
+  public boolean isValid(RecentMatchRecordResponse responseHolder) {
     return responseHolder.cursor != null && Wire.get(responseHolder.cursor.has_more, false);
   }
 
   @Override
-  public List<Model> buildModels(RecentMatchRecordResponse responseHolder) {
+  public List<Model> convertList(RecentMatchRecordResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     if (!CollectionUtils.isEmpty(responseHolder.match_records)) {
       for(Match match : responseHolder.match_records) {

@@ -3,7 +3,7 @@ package com.weltevex.basket.model.datasource;
 import android.os.Bundle;
 
 import com.squareup.wire.Wire;
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
@@ -32,28 +32,28 @@ public class RecentTeammateApi extends ApiRequest<GetRecentTeammateResponse> {
   }
 
   @Override protected VolleyRequest<GetRecentTeammateResponse> createCall(
-      ApiType type, Map<String, Object> params) {
-    return VitalityApplication.initNetwork().getDiskCacheDir().createRequest(
+      ApiType type, Map<String, String> params) {
+    return VitalityApplication.getInstance().getNetworkClient().newParamsRequest(
         type, params, GetRecentTeammateResponse.class, listener, errorListener);
   }
 
-  @Override public VolleyRequest<GetRecentTeammateResponse> nextPage(
+  @Override public VolleyRequest<GetRecentTeammateResponse> createRequestFor(
       GetRecentTeammateResponse responseHolder) {
     return null;
   }
 
-  @Override public boolean hasMore(GetRecentTeammateResponse responseHolder) {
+  @Override public boolean isValid(GetRecentTeammateResponse responseHolder) {
     return false;
   }
 
-  @Override public List<Model> buildModels(GetRecentTeammateResponse responseHolder) {
+  @Override public List<Model> convertList(GetRecentTeammateResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     List<User> recentMembers = Wire.get(responseHolder.user, null);
     if (recentMembers != null) {
       CollectionUtils.add(models, new Model.Builder()
           .setTemplate(Model.Template.ITEM_ADD_MEMBER_TEXT)
           .setAnnouncement(
-              VitalityApplication.initNetwork().getString(R.string.recent_teammate))
+              VitalityApplication.getInstance().getString(R.string.recent_teammate))
           .build());
       for (User user : recentMembers) {
         Map<Integer, Action> actions = new HashMap<>();

@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -20,23 +20,23 @@ public class RegionApi extends ApiRequest<GetAllRegionsResponse>{
   }
 
   @Override
-  protected VolleyRequest<GetAllRegionsResponse> createCall(ApiType type, Map<String, Object> params) {
-    return VitalityApplication.initNetwork().getDiskCacheDir().createRequest(
+  protected VolleyRequest<GetAllRegionsResponse> createCall(ApiType type, Map<String, String> params) {
+    return VitalityApplication.getInstance().getNetworkClient().newParamsRequest(
         type, params, GetAllRegionsResponse.class, listener, errorListener);
   }
 
   @Override
-  public VolleyRequest<GetAllRegionsResponse> nextPage(GetAllRegionsResponse responseHolder) {
+  public VolleyRequest<GetAllRegionsResponse> createRequestFor(GetAllRegionsResponse responseHolder) {
     return null;
   }
 
   @Override
-  public boolean hasMore(GetAllRegionsResponse responseHolder) {
+  public boolean isValid(GetAllRegionsResponse responseHolder) {
     return false;
   }
 
   @Override
-  public List<Model> buildModels(GetAllRegionsResponse responseHolder) {
+  public List<Model> convertList(GetAllRegionsResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     Model model = ModelFactory.fromRegion(responseHolder.root, Model.Template.REGION);
     if (model != null) {

@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -25,27 +25,27 @@ public class RegionRankApi extends ApiRequest<GetRankResponse>{
 
   @Override
   protected VolleyRequest<GetRankResponse> createCall(
-      ApiType type, Map<String, Object> params) {
+      ApiType type, Map<String, String> params) {
     setActive(true);
     GetRegionRankRequest getRegionRankRequest =
         new GetRegionRankRequest.Builder().region_id((String) params.get("id")).build();
-    return VitalityApplication.initNetwork().getDiskCacheDir().createProtoRequest(
+    return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         type, ByteString.of(GetRegionRankRequest.ADAPTER.encode(getRegionRankRequest)),
         GetRankResponse.class, listener, errorListener);
   }
 
   @Override
-  public VolleyRequest<GetRankResponse> nextPage(GetRankResponse responseHolder) {
+  public VolleyRequest<GetRankResponse> createRequestFor(GetRankResponse responseHolder) {
     return null;
   }
 
   @Override
-  public boolean hasMore(GetRankResponse responseHolder) {
+  public boolean isValid(GetRankResponse responseHolder) {
     return false;
   }
 
   @Override
-  public List<Model> buildModels(GetRankResponse responseHolder) {
+  public List<Model> convertList(GetRankResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     if(!CollectionUtils.isEmpty(responseHolder.user)){
       for(User user : responseHolder.user){

@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.ViewUtils.CollectionUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -20,20 +20,20 @@ public class RoomApi extends ApiRequest<RoomOpResponse> {
   }
 
   @Override protected VolleyRequest<RoomOpResponse> createCall(
-      ApiType type, Map<String, Object> params) {
-    return VitalityApplication.initNetwork().getDiskCacheDir().createRequest(
+      ApiType type, Map<String, String> params) {
+    return VitalityApplication.getInstance().getNetworkClient().newParamsRequest(
         type, params, RoomOpResponse.class, listener, errorListener);
   }
 
-  @Override public VolleyRequest<RoomOpResponse> nextPage(RoomOpResponse responseHolder) {
+  @Override public VolleyRequest<RoomOpResponse> createRequestFor(RoomOpResponse responseHolder) {
     return null;
   }
 
-  @Override public boolean hasMore(RoomOpResponse responseHolder) {
+  @Override public boolean isValid(RoomOpResponse responseHolder) {
     return false;
   }
 
-  @Override public List<Model> buildModels(RoomOpResponse responseHolder) {
+  @Override public List<Model> convertList(RoomOpResponse responseHolder) {
     List<Model> models = new ArrayList<>();
     CollectionUtils.add(models,
         ModelFactory.fromRoom(responseHolder.room, Model.Template.DATA));

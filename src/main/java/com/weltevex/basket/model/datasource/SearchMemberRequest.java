@@ -3,7 +3,7 @@ package com.weltevex.basket.model.datasource;
 import android.os.Bundle;
 
 import com.squareup.wire.Wire;
-import com.weltevex.base.util.ViewUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
@@ -33,32 +33,32 @@ public class SearchMemberRequest extends ApiRequest<SearchUserResponse> {
 
     @Override
     protected VolleyRequest<SearchUserResponse> createCall(ApiType apiType, Map<String, String> params) {
-        return VitalityApplication.initNetwork().getDiskCacheDir().newRequest(apiType, params, SearchUserResponse.class, listener, errorListener);
+        return VitalityApplication.getInstance().getNetworkClient().newParamsRequest(apiType, params, SearchUserResponse.class, listener, errorListener);
     }
 
     @Override
-    public VolleyRequest<SearchUserResponse> buildCall(SearchUserResponse response) {
+    public VolleyRequest<SearchUserResponse> createRequestFor(SearchUserResponse response) {
         return null;
     }
 
     @Override
-    public boolean isCacheable(SearchUserResponse response) {
+    public boolean isValid(SearchUserResponse response) {
         return false;
     }
 
     @Override
-    public List<Model> buildModels(SearchUserResponse response) {
+    public List<Model> convertList(SearchUserResponse response) {
         List<Model> models = new ArrayList<>();
         List<User> users;
         if ((users = Wire.get(response.user, null)) != null) {
-            ViewUtils.add(models, new Model.Builder()
+            CollectionUtils.add(models, new Model.Builder()
                     .setTemplate(Model.Template.ITEM_ADD_MEMBER_TEXT)
-                    .setAnnouncement(String.format(VitalityApplication.initNetwork().getString(R.string.search_result_format), users.size()))
+                    .setAnnouncement(String.format(VitalityApplication.getInstance().getString(R.string.search_result_format), users.size()))
                     .build());
             for (User user : users) {
                 Map<Integer, Action> actions = new HashMap<>();
                 actions.put(Constants.ZERO, new Action.Builder().type(Action.Type.SELECT_MEMBER).build());
-                ViewUtils.add(models, new Model.Builder(ModelFactory.fromUser(user, Model.Template.ITEM_ADD_MEMBER))
+                CollectionUtils.add(models, new Model.Builder(ModelFactory.fromUser(user, Model.Template.ITEM_ADD_MEMBER))
                         .setActions(actions)
                         .setFlag(new Flag.Builder()
                                 .in_room(identityList != null && identityList.contains(user.user_id))

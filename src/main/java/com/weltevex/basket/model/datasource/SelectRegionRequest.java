@@ -1,6 +1,6 @@
 package com.weltevex.basket.model.datasource;
 
-import com.weltevex.base.util.ViewUtils;
+import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -21,23 +21,23 @@ public class SelectRegionRequest extends ApiRequest<GetAllRegionsResponse> {
 
     @Override
     protected VolleyRequest<GetAllRegionsResponse> createCall(ApiType apiType, Map<String, String> params) {
-        return VitalityApplication.initNetwork().getDiskCacheDir().newRequest(apiType, params, GetAllRegionsResponse.class, listener, errorListener);
+        return VitalityApplication.getInstance().getNetworkClient().newParamsRequest(apiType, params, GetAllRegionsResponse.class, listener, errorListener);
     }
 
     @Override
-    public VolleyRequest<GetAllRegionsResponse> buildCall(GetAllRegionsResponse response) {
+    public VolleyRequest<GetAllRegionsResponse> createRequestFor(GetAllRegionsResponse response) {
         return null;
     }
 
     @Override
-    public boolean isCacheable(GetAllRegionsResponse response) {
+    public boolean isValid(GetAllRegionsResponse response) {
         return false;
     }
 
     @Override
-    public List<Model> buildModels(GetAllRegionsResponse response) {
+    public List<Model> convertList(GetAllRegionsResponse response) {
         List<Model> models = new ArrayList<>();
-        ViewUtils.add(models, ModelFactory.fromRegion(response.root, Model.Template.SELECT_REGION));
+        CollectionUtils.add(models, ModelFactory.fromRegion(response.root, Model.Template.SELECT_REGION));
         return models;
     }
 }

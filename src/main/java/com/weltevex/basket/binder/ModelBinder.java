@@ -1,0 +1,19 @@
+package com.weltevex.basket.binder;
+
+import com.weltevex.basket.model.Model;
+import com.weltevex.mvp.binder.ViewBinder;
+
+/**
+ * A view binder for the app's models.
+ */
+public abstract class ModelBinder extends ViewBinder {
+
+    @Override
+    public void onBindData(Object data) {
+        if (data instanceof Model) {
+            bind((Model) data);
+        }
+    }
+
+    public abstract void bind(Model model);
+}

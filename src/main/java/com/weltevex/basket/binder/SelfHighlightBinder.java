@@ -1,0 +1,15 @@
+package com.weltevex.basket.binder;
+
+import com.squareup.wire.Wire;
+import com.weltevex.basket.model.Model;
+
+/**
+ * Marks the view activated when the model is the signed-in user.
+ */
+public class SelfHighlightBinder extends ModelBinder {
+
+    @Override
+    public void bind(Model model) {
+        getView().setActivated(model.getFlag() != null && Wire.get(model.getFlag().is_me, false));
+    }
+}

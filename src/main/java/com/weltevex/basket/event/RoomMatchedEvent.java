@@ -1,0 +1,4 @@
+package com.weltevex.basket.event;
+
+public class RoomMatchedEvent {
+}
