@@ -14,7 +14,7 @@ class CenterCropRunnable implements Runnable {
 
         final int centerX = width / 2;
         final int centerY = height / 2;
-        activity.cropImageView.setCircleBorder(centerX, centerY, centerX);
+        activity.cropImageView.setBorderCircle(centerX, centerY, centerX);
         activity.cropImageView.invalidate();
     }
 }

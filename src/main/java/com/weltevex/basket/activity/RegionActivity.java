@@ -16,10 +16,10 @@ public class RegionActivity extends SingleFragmentActivity {
 
     public void showRegionFragment(Bundle args) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.a().b(fragmentManager.a(R.id.fragment_container))
-                .b(R.id.fragment_container, RegionFragment.newInstance(args))
-                .a((String) null)
-                .b();
+        fragmentManager.beginTransaction().hide(fragmentManager.findFragmentById(R.id.fragment_container))
+                .replace(R.id.fragment_container, RegionFragment.newInstance(args))
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override

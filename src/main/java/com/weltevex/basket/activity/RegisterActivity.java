@@ -18,8 +18,8 @@ public class RegisterActivity extends SingleFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().e() >= 1) {
-            getSupportFragmentManager().c();
+        if (getSupportFragmentManager().getBackStackEntryCount() >= 1) {
+            getSupportFragmentManager().popBackStack();
             updateTitle(getString(R.string.register));
         } else {
             finish();

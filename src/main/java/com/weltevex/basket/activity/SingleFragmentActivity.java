@@ -41,7 +41,7 @@ public abstract class SingleFragmentActivity extends VitalityActivity {
         Fragment fragment = fragmentManager.findFragmentById(R.id.fragment_container);
         if (fragment == null) {
             fragment = createFragment();
-            fragmentManager.beginTransaction().a(R.id.fragment_container, fragment).b();
+            fragmentManager.beginTransaction().add(R.id.fragment_container, fragment).commit();
         }
     }
 

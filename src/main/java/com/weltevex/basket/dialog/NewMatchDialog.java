@@ -15,7 +15,7 @@ import com.weltevex.base.util.CollectionUtils;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.adapter.TemplateAdapter;
-import com.weltevex.basket.event.DateSelectEvent;
+import com.weltevex.basket.event.SelectDayEvent;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
 import com.weltevex.basket.model.business.NewMatchRequest;
@@ -100,11 +100,11 @@ public class NewMatchDialog extends Dialog
         adapter.setItems(days);
     }
 
-    public void onEventMainThread(DateSelectEvent event)
+    public void onEventMainThread(SelectDayEvent event)
     {
         int pos = event.getPosition();
 
-        adapter.setItem(pos, new Model.Builder(event.getModelId()).setFlag(
+        adapter.setItem(pos, new Model.Builder(event.getModel()).setFlag(
             new Flag.Builder().is_selected(event.isSelected()).build()).build());
     }
 

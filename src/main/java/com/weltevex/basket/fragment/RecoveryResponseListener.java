@@ -22,7 +22,7 @@ class RecoveryResponseListener implements Response.Listener<SmsAccountRecoveryRe
             Toaster.showToast(R.string.update_password_success);
             fragment.getActivity().finish();
         } else if (null != response.errno) {
-            ResponseErrorToaster.showChatRoomFetchError(response.errno);
+            ResponseErrorToaster.showAccountRecoveryError(response.errno);
         }
     }
 }

@@ -60,7 +60,7 @@ public class RegionFragment extends AsyncLoadFragment {
         for (Model m : model.getNestedModels()) {
             models.add(m);
         }
-        adapter.setData(models);
+        adapter.setItems(models);
     }
 
     @Override

@@ -106,8 +106,8 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
         registerButton = (TextView) view.findViewById(R.id.btn_register);
         registerButton.setOnClickListener(this);
 
-        verificationCodeInput.addTextChangedListener(accountNameWatcher);
-        accountNameInput.addTextChangedListener(verificationCodeWatcher);
+        verificationCodeInput.addTextChangedListener(verificationCodeWatcher);
+        accountNameInput.addTextChangedListener(accountNameWatcher);
         passwordInput.addTextChangedListener(passwordWatcher);
         nicknameInput.addTextChangedListener(nicknameWatcher);
         registerButton.setEnabled(false);
@@ -122,8 +122,8 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
         genderView.setOnClickListener(this);
         pickerCallback = new RegisterGenderDataList(this);
         genderPicker = new ListPopupMenu(getActivity());
-        genderPicker.setDataList(pickerCallback);
-        genderPicker.setOnItemPickListener(new RegisterGenderPickListener(this));
+        genderPicker.setDataSource(pickerCallback);
+        genderPicker.setListener(new RegisterGenderPickListener(this));
 
         EventBus.getDefault().register(this);
     }
@@ -148,6 +148,7 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
                     params.put("verification_code", verificationCodeInput.getText().toString());
                     params.put("gender", gender);
                     params.put("avatar", avatarUrl);
+                    params.put("region", regionId);
                     ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
                             .newParamsRequest(ApiType.REGISTER, params, SmsRegisterResponse.class, registerCallback, this);
                     protoRequest.setTag((Object) this);
@@ -198,6 +199,13 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
             avatarView.setImageURI(event.getUri());
             avatarUrl = event.getUrl();
         }
+    }
+
+    boolean codeFilled = false;
+
+    // The register button is enabled once a code was sent and entered, with a valid nickname and password
+    final void updateRegisterButton() {
+        setButtonEnabled(registerButton, codeRequested && codeFilled && nicknameValid && passwordValid);
     }
 
     final void setButtonEnabled(TextView view, boolean enable) {

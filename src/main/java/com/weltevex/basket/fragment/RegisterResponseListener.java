@@ -31,7 +31,7 @@ class RegisterResponseListener implements Response.Listener<SmsRegisterResponse>
             request.setTag(this);
             request.send();
         } else if (null != smsRegisterResponse.errno) {
-            ResponseErrorToaster.showChatRoomFetchError(smsRegisterResponse.errno);
+            ResponseErrorToaster.showRegisterError(smsRegisterResponse.errno);
             fragment.loadingDialog.dismiss();
         }
     }

@@ -21,7 +21,7 @@ class VerifyCodeResponseListener implements Response.Listener<SmsVerifyResponse>
         if (Wire.get(response.success, false)) {
             Toaster.showToast(R.string.verification_code_sent);
         } else if (null != response.errno) {
-            ResponseErrorToaster.showChatRoomFetchError(response.errno);
+            ResponseErrorToaster.showSmsVerifyError(response.errno);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ListPopupMenu {
 
   public void setDataSource(DataList<String> dataSource) {
     this.dataSource = dataSource;
-    if (dataSource.size() > 5) {
+    if (dataSource.getItemTotal() > 5) {
       popupWindow.setHeight(DensityUtils.dpToPx(150.0F));
     }
   }
@@ -72,11 +72,11 @@ public class ListPopupMenu {
 
     @Override
     public int getCount() {
-      return dataSource == null ? 0 : dataSource.size();
+      return dataSource == null ? 0 : dataSource.getItemTotal();
     }
 
     public String getText(int position) {
-      return dataSource == null ? null : dataSource.get(position);
+      return dataSource == null ? null : dataSource.getItem(position);
     }
 
     @Override

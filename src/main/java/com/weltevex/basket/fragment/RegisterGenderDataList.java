@@ -1,0 +1,24 @@
+package com.weltevex.basket.fragment;
+
+import com.weltevex.base.DataList;
+import com.weltevex.basket.R;
+
+// The genders the picker offers: 0 male, 1 female, as the register request sends them
+class RegisterGenderDataList implements DataList<String> {
+
+    final RegisterFragment fragment;
+
+    RegisterGenderDataList(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public String getItem(int position) {
+        return fragment.getString(position == 0 ? R.string.male : R.string.female);
+    }
+
+    @Override
+    public int getItemTotal() {
+        return 2;
+    }
+}

@@ -1,0 +1,29 @@
+package com.weltevex.basket.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.weltevex.basket.utils.CommonUtil;
+
+class RegisterPasswordWatcher implements TextWatcher {
+
+    final RegisterFragment fragment;
+
+    RegisterPasswordWatcher(RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        fragment.passwordValid = CommonUtil.isValidPassword(s.toString());
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        fragment.updateRegisterButton();
+    }
+}

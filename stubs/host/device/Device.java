@@ -1,0 +1,331 @@
+// Stand-in for the phone, which can't be had here: it runs the app under Robolectric (the host), starting at the
+// manifest's launcher activity, follows the activities the app starts (with their results), shows dialogs, popups
+// and toasts, plays the camera and the gallery, and lets a person or a test tap, type and go back.
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+public class Device {
+
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    private int toastsSeen;
+    private final List<String> toasts = new ArrayList<>();
+
+    /** Starts the app as the launcher does. */
+    public Device launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(launcher);
+    }
+
+    /** Starts the app with an intent, as a notification or a link does. */
+    public Device start(Intent intent) {
+        open(intent, -1);
+        settle();
+        return this;
+    }
+
+    public Activity activity() {
+        return screens.isEmpty() ? null : screens.peek().controller.get();
+    }
+
+    /** The toasts shown since the last look. */
+    public List<String> toasts() {
+        List<String> shown = new ArrayList<>(toasts);
+        toasts.clear();
+        return shown;
+    }
+
+    public void tap(String id) {
+        tap(id, 0);
+    }
+
+    /** Taps the index-th visible view with that id name, on the dialog or popup on top, else on the screen. */
+    public void tap(String id, int index) {
+        View view = find(id, index);
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view != null) {
+            view.performClick();
+        } else if (!shadowOf(activity()).clickMenuItem(idOf(id))) {
+            throw new IllegalArgumentException("Nothing to tap: " + id);
+        }
+        settle();
+    }
+
+    public void type(String id, String text) {
+        View view = find(id, 0);
+        if (!(view instanceof EditText)) {
+            throw new IllegalArgumentException("No input: " + id);
+        }
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.cancel();
+        } else {
+            activity().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Writes a picture of the screen (the dialog on top, if any) as PNG. */
+    public void shot(File file) throws IOException {
+        View root = topDialog() != null ? topDialog().getWindow().getDecorView() : activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The visible texts of the screen, with their view id names; the dialog or popup on top after it. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== " + activity().getClass().getSimpleName() + " ==\n");
+        print(activity().getWindow().getDecorView(), out);
+        for (View root : overlays()) {
+            out.append("-- over it --\n");
+            print(root, out);
+        }
+        return out.toString();
+    }
+
+    /** Runs what the app posted and the answers that arrived, and follows the screens it opened or closed. */
+    public void settle() {
+        long quiet = 0;
+        long end = System.currentTimeMillis() + 8000;
+        String last = null;
+        while (System.currentTimeMillis() < end && quiet < 400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            collectToasts();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            String now = screens.isEmpty() ? "" : screen();
+            quiet = now.equals(last) ? quiet + 75 : 0;
+            last = now;
+        }
+    }
+
+    private void collectToasts() {
+        int count = ShadowToast.shownToastCount();
+        if (count > toastsSeen) {
+            toastsSeen = count;
+            toasts.add(ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private void follow() {
+        ShadowActivity.IntentForResult next;
+        while ((next = nextStarted()) != null) {
+            open(next.intent, next.requestCode);
+        }
+        while (!screens.isEmpty() && activity().isFinishing()) {
+            Screen closed = screens.pop();
+            Activity finished = closed.controller.get();
+            closed.controller.pause().stop().destroy();
+            if (!screens.isEmpty()) {
+                if (closed.requestCode >= 0) {
+                    shadowOf(activity()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
+                }
+                screens.peek().controller.resume();
+            }
+        }
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+        if (next == null) {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1);
+        }
+        shadowOf(app).getNextStartedActivity();
+        return next;
+    }
+
+    private void open(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            answerOutside(intent, requestCode);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!screens.isEmpty()) {
+                screens.pop().controller.pause().stop().destroy();
+            }
+        } else if (!screens.isEmpty()) {
+            screens.peek().controller.pause();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            screens.push(new Screen(Robolectric.buildActivity(type, intent).setup(), requestCode));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The phone's own apps: the camera takes a picture into the given file, the gallery hands one back.
+    private void answerOutside(Intent intent, int requestCode) {
+        Activity caller = activity();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
+            Uri output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            writePicture(new File(output.getPath()), Color.rgb(255, 106, 0));
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, null);
+        } else if (Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+            File picture = new File(caller.getCacheDir(), "gallery_" + System.currentTimeMillis() + ".png");
+            writePicture(picture, Color.rgb(45, 140, 240));
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        } else {
+            System.out.println("[phone] opens " + intent.getDataString());
+        }
+    }
+
+    private static void writePicture(File file, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Dialog topDialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                top = dialog;
+            }
+        }
+        return top;
+    }
+
+    private List<View> overlays() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        return roots;
+    }
+
+    private int idOf(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    private View find(String name, int index) {
+        List<View> roots = overlays();
+        roots.add(activity().getWindow().getDecorView());
+        int id = idOf(name);
+        for (View root : roots) {
+            List<View> found = new ArrayList<>();
+            collect(root, id, found);
+            if (index < found.size()) {
+                return found.get(index);
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private static void print(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = null;
+        if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
+            name = view.getResources().getResourceEntryName(view.getId());
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() > 0 ? text.getText().toString()
+                    : text.getHint() != null ? "(" + text.getHint() + ")" : "";
+            if (!shown.isEmpty() || name != null) {
+                out.append(name != null ? "[" + name + "] " : "").append(shown)
+                        .append(view.isEnabled() ? "" : " (disabled)").append('\n');
+            }
+        } else if (name != null && view.isClickable()) {
+            out.append('[').append(name).append("]\n");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}

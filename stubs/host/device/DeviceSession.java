@@ -1,0 +1,72 @@
+// Stand-in for the phone (see Device): the session a person drives by typing commands.
+package device;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
+ * {@code tap ID [N]}, {@code type ID TEXT}, {@code back}, {@code shot FILE}, {@code quit}; the screen is printed
+ * after each.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeviceSession {
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(DeviceSession.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Device device = new Device().launch();
+        show(device);
+        device.shot(new File("target/screen.png"));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        device.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0);
+                        break;
+                    case "type":
+                        device.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        device.back();
+                        break;
+                    case "shot":
+                        device.shot(new File(words[1]));
+                        System.out.println("[phone] wrote " + words[1]);
+                        break;
+                    case "quit":
+                        return;
+                    default:
+                        System.out.println("commands: tap ID [N] | type ID TEXT | back | shot FILE | quit");
+                        continue;
+                }
+                show(device);
+            } catch (RuntimeException e) {
+                System.out.println("[phone] " + e.getMessage());
+            }
+        }
+    }
+
+    private static void show(Device device) {
+        for (String toast : device.toasts()) {
+            System.out.println("[toast] " + toast);
+        }
+        System.out.println(device.activity() == null ? "[phone] the app is closed" : device.screen());
+    }
+}
