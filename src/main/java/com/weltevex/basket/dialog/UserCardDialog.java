@@ -106,12 +106,12 @@ public class UserCardDialog extends VitalityFragment {
 
     public void showIn(Context context) {
         if (context instanceof FragmentActivity) {
-            ((FragmentActivity) context).getSupportFragmentManager().a().a(R.id.fragment_container, this).b();
+            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, this).commit();
         }
     }
 
 
     final void removeSelf() {
-        getFragmentManager().a().a(this).b();
+        getFragmentManager().beginTransaction().remove(this).commit();
     }
 }

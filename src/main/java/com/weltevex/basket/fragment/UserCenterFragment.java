@@ -1,0 +1,64 @@
+package com.weltevex.basket.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.volley.Response;
+import com.weltevex.basket.VitalityApplication;
+import com.weltevex.basket.model.Model;
+import com.weltevex.basket.model.business.GetUserRequest;
+import com.weltevex.basket.model.business.GetUserResponse;
+import com.weltevex.basket.network.ApiType;
+import com.weltevex.basket.network.ProtoRequest;
+
+import okio.ByteString;
+
+/**
+ * The user center: the card of the user whose id is given ("extraidentity"), or else of the signed-in user.
+ */
+public class UserCenterFragment extends VitalityFragment {
+
+    UserCenterCard userCard;
+    private final Response.Listener<GetUserResponse> responseListener = new UserCenterResponseListener(this);
+    private final Response.ErrorListener errorListener = new UserCenterErrorListener(this);
+
+    public static UserCenterFragment newInstance(Bundle bundle) {
+        UserCenterFragment fragment = new UserCenterFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        userCard = new UserCenterCard(container);
+        return userCard.getView();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        String userId = getArguments().getString("extraidentity");
+        Model current = VitalityApplication.getInstance().getSessionManager().getModel();
+        if (userId == null && current != null) {
+            userId = current.getModelId();
+            userCard.updateUser(current);
+        }
+        if (userId != null) {
+            GetUserRequest request = new GetUserRequest.Builder().user_id(userId).build();
+            ProtoRequest<GetUserResponse> call = VitalityApplication.getInstance().getNetworkClient()
+                    .newPayloadRequest(ApiType.GET_USER_BY_ID, ByteString.of(GetUserRequest.ADAPTER.encode(request)),
+                            GetUserResponse.class, responseListener, errorListener);
+            call.setShouldCache(false);
+            call.setTag(this);
+            call.send();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
+        super.onDestroyView();
+    }
+}
