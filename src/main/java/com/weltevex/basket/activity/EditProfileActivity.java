@@ -20,10 +20,10 @@ public class EditProfileActivity extends SingleFragmentActivity {
     public void showFragment(Fragment fragment, int stringId) {
         if (null != fragment) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.a().b(fragmentManager.a(R.id.fragment_container))
-                    .a(R.id.fragment_container, fragment)
-                    .a("")
-                    .b();
+            fragmentManager.beginTransaction().hide(fragmentManager.findFragmentById(R.id.fragment_container))
+                    .add(R.id.fragment_container, fragment)
+                    .addToBackStack("")
+                    .commit();
         }
         updateTitle(getString(stringId));
     }
