@@ -21,6 +21,10 @@ public class ActionBar {
         actionBar.setCustomView(view);
     }
 
+    public void setCustomView(int resId) {
+        actionBar.setCustomView(resId);
+    }
+
     public View getCustomView() {
         return actionBar.getCustomView();
     }

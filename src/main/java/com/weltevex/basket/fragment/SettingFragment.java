@@ -1,6 +1,5 @@
 package com.weltevex.basket.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,6 @@ import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.activity.FeedbackActivity;
 import com.weltevex.basket.activity.ResetPasswordActivity;
-import com.weltevex.basket.activity.WelcomeActivity;
 import com.weltevex.basket.dialog.ShareAppDialog;
 import com.weltevex.basket.utils.ActivityUtils;
 
@@ -54,17 +52,10 @@ public class SettingFragment extends VitalityFragment implements View.OnClickLis
                 ActivityUtils.startActivity(getActivity(), FeedbackActivity.class);
                 break;
             case R.id.btn_logout:
-                logout();
+                // The home screen answers the signed-out state by going back to the welcome screen
+                VitalityApplication.getInstance().getSessionManager().logout();
                 break;
         }
     }
 
-    /** Signs out (the saved session is dropped) and goes back to the welcome screen, closing every other screen. */
-    private void logout() {
-        VitalityApplication.getInstance().getSessionManager().logout();
-        Intent intent = new Intent(getActivity(), WelcomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        getActivity().finish();
-    }
 }
