@@ -20,10 +20,10 @@ public class ChatRoomInfoActivity extends SingleFragmentActivity {
 
     public void showFragment(Fragment fragment, int stringId) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.a().b(fragmentManager.a(R.id.fragment_container))
-                .a(R.id.fragment_container, fragment)
-                .a((String) null)
-                .b();
+        fragmentManager.beginTransaction().hide(fragmentManager.findFragmentById(R.id.fragment_container))
+                .add(R.id.fragment_container, fragment)
+                .addToBackStack((String) null)
+                .commit();
         updateTitle(getString(stringId));
     }
 

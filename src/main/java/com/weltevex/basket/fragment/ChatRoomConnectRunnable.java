@@ -9,7 +9,7 @@ class ChatRoomConnectRunnable implements Runnable {
 
     @Override
     public void run() {
-        socketListener.chatRoomFragment.dataLoader.reload();
+        socketListener.chatRoomFragment.dataLoader.refresh();
         socketListener.chatRoomFragment.requestChatRoom();
     }
 }

@@ -13,6 +13,6 @@ class ChatRoomDisconnectRunnable implements Runnable {
     public void run() {
         ChatRoomActivity chatActivity = (ChatRoomActivity) socketListener.chatRoomFragment
                 .getActivity();
-        chatActivity.setTitleText("(未连接)" + socketListener.chatRoomFragment.room.getName());
+        chatActivity.updateTitle("(未连接)" + socketListener.chatRoomFragment.room.getName());
     }
 }

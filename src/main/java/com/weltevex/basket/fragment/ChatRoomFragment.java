@@ -164,8 +164,8 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
             heads.put("SSID", VitalityApplication.getInstance().getSessionManager().getSessionId());
             socketClient = new WebSocketClient(URI.create(CommonUtil.format(
                     "wss://api.chat.example/chat/push/%1$s", new Object[]{chatRoomId})), socketListener, heads);
-            socketClient.b();
             socketHandler = new SocketHandler(socketClient);
+            socketClient.connect();
             requestChatRoom();
         }
 
@@ -187,14 +187,14 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 	public void onDestroyView() {
         if (socketClient != null) {
             socketHandler.clearReference();
-            socketClient.c();
+            socketClient.disconnect();
         }
 		EventBus.getDefault().unregister(this);
 		VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
 		super.onDestroyView();
 	}
 
-	private boolean isMember(User user) {
+	boolean isMember(User user) {
 		return VitalityApplication.getInstance().getSessionManager()
 				.isCurrentUserId(user.user_id);
 	}
@@ -205,7 +205,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 		readyButton.setEnabled(true);
 	}
 
-	private void updateRoom(Model room) {
+	void updateRoom(Model room) {
 		if (room == null
 				|| ChatRoom.State.CLOSED == room.getChatRoom().state) {
             getActivity().finish();
@@ -213,7 +213,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
         }
         this.room = room;
         ready = hasReadyMember(room);
-        memberAdapter.setModels(room.getNestedModels());
+        memberAdapter.setItems(room.getNestedModels());
         String readyCount = CommonUtil.formatTime(room.getCount().start_time, 4);
 
         appointTimeText.setText(readyCount);
@@ -240,7 +240,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 		return false;
 	}
 
-	private void requestChatRoom() {
+	void requestChatRoom() {
         GetChatRoomRequest request = new GetChatRoomRequest.Builder().chat_room_id(chatRoomId).build();
         ProtoRequest request1 = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.GET_CHAT_ROOM, ByteString.of(GetChatRoomRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, getChatRoomListener, ChatRoomFragment.this);
         request1.setShouldCache(false);
@@ -361,7 +361,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
             }
             switch (msg.what) {
                 case 0: // reconnect
-                    socket.b();
+                    socket.connect();
                     break;
                 default:
                     break;

@@ -143,7 +143,7 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
         noticeText.setText(room.getAnnouncement());
         battleTimeText.setText(CommonUtil.formatTime(room.getCount().start_time, 4));
         titleText.setText(room.getName());
-        memberAdapter.setModels(room.getNestedModels());
+        memberAdapter.setItems(room.getNestedModels());
         Map<Integer, com.weltevex.basket.model.proto.Action> actions = new HashMap<>();
         Bundle bundle = new Bundle();
         bundle.putParcelable("extramodel", room);
@@ -153,19 +153,19 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
         Model addItem = modelBuilder.setName(VitalityApplication.getInstance().getString(R.string.add_member))
                 .setLastMessageContent(CommonUtil.getResourceUri(R.drawable.add_chat_member))
                 .setActions(actions).build();
-        memberAdapter.addModel(addItem);
+        memberAdapter.addItem(addItem);
         if (canEditRoom(room)) {
             actions.put(Constants.ZERO, builder.clazz(RemoveUserActivity.class).build());
             Model deleteItem = modelBuilder.setName(VitalityApplication.getInstance().getString(R.string.delete_member))
                     .setLastMessageContent(CommonUtil.getResourceUri(R.drawable.remove_chat_member))
                     .setActions(actions).build();
-            memberAdapter.addModel(deleteItem);
+            memberAdapter.addItem(deleteItem);
         }
     }
 
     private boolean canEditRoom(Model room) {
         return room.getUser().user_id.equals(VitalityApplication
                 .getInstance().getSessionManager()
-                .getModel().getUserId());
+                .getModel().getModelId());
     }
 }

@@ -18,9 +18,9 @@ class ChatRoomMessageRunnable implements Runnable {
     @Override
     public void run() {
         if (model.getTemplate() == Model.Template.MESSAGE_MINE) {
-            socketListener.chatRoomFragment.chatAdapter.confirmMessage(message);
+            socketListener.chatRoomFragment.chatAdapter.replaceSendingMessage(message);
         } else {
-            socketListener.chatRoomFragment.chatAdapter.addMessage(model);
+            socketListener.chatRoomFragment.chatAdapter.addModel(model);
         }
     }
 }

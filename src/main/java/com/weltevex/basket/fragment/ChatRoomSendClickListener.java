@@ -27,7 +27,7 @@ class ChatRoomSendClickListener implements View.OnClickListener {
                             .getModel()
                             .getUser())
                     .build();
-            chatRoomFragment.chatAdapter.addSentMessage(message);
+            chatRoomFragment.chatAdapter.addSendingMessage(message);
             Packet packet = new Packet(Packet.Type.CHAT_MESSAGE_BROADCAST,
                     ByteString.of(ChatMessage.ADAPTER.encode(message)));
             chatRoomFragment.socketClient.send(Packet.ADAPTER.encode(packet));

@@ -88,7 +88,7 @@ class ChatRoomSocketListener implements WebSocketClient.Listener {
     public void onError(Exception error) {
         Logger.log("onError:%s", error.getMessage());
         if (chatRoomFragment.chatAdapter != null) {
-            chatRoomFragment.chatAdapter.handleConnectionError();
+            chatRoomFragment.socketHandler.post(new ChatRoomErrorRunnable(this));
         }
         if (error instanceof SocketException) {
             if (error.getMessage().startsWith("recvfrom failed: ETIMEDOUT")

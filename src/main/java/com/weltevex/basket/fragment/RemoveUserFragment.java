@@ -18,7 +18,7 @@ import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.adapter.TemplateAdapter;
 import com.weltevex.basket.binder.BinderFactory;
 import com.weltevex.basket.dialog.LoadingDialog;
-import com.weltevex.basket.event.ChatRoomEvent;
+import com.weltevex.basket.event.ChatRoomUpdateEvent;
 import com.weltevex.basket.event.PlayStyleLoadedEvent;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
@@ -62,7 +62,7 @@ public class RemoveUserFragment extends VitalityFragment implements Response.Err
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BinderFactory.createViewHolder(container, R.layout.fragment_delete_member);
+        binding = BinderFactory.createEmptyHolder(container, R.layout.fragment_delete_member);
         return binding.parent;
     }
 
@@ -92,7 +92,7 @@ public class RemoveUserFragment extends VitalityFragment implements Response.Err
                     CollectionUtils.add(models, new Model.Builder(toAdd).setActions(actions).build());
                 }
             }
-            adapter.setData(models);
+            adapter.setItems(models);
             EventBus.getDefault().register(this);
         }
     }
@@ -142,7 +142,7 @@ public class RemoveUserFragment extends VitalityFragment implements Response.Err
         if (response != null && Wire.get(response.success, false)) {
             Model chatRoom = ModelFactory.fromChatRoom(response.chat_room, Model.Template.DATA);
             if (chatRoom != null) {
-                EventBus.getDefault().post(new ChatRoomEvent(chatRoom));
+                EventBus.getDefault().post(new ChatRoomUpdateEvent(chatRoom));
             }
             getActivity().finish();
         }

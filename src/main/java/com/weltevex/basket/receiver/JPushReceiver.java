@@ -55,7 +55,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 dl.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
                 dl.setClass(this.context, WelcomeActivity.class);
                 Bundle b = new Bundle();
-                b.putParcelable("extramodel", ModelFactory.fromRoom(pushMessage.room,
+                b.putParcelable("extramodel", ModelFactory.fromChatRoom(pushMessage.room,
                         Model.Template.DATA));
                 dl.putExtras(b);
 
