@@ -296,7 +296,7 @@ public final class Model implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(type.getValue());
-        dest.writeInt(template.getValue());
+        dest.writeInt(template.ordinal());
 
         // Only the proto payload that matches the type is written.
         switch (type) {
