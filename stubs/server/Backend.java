@@ -87,7 +87,7 @@ public class Backend {
 
     /** An account: the user as others see it, its mobile, and the password message as the app sent it. */
     static final class Person {
-        final User user;
+        User user;
         final Account account;
         Password password;
 
@@ -105,9 +105,10 @@ public class Backend {
     private static final long RESEND_AFTER = 60000;
 
     /** The calls by URL path. */
-    private final Map<String, Call> calls = new HashMap<>();
-    private final Map<String, Person> people = new HashMap<>();
-    private final Map<String, Person> sessions = new HashMap<>();
+    final Map<String, Call> calls = new HashMap<>();
+    /** The accounts by mobile. */
+    final Map<String, Person> people = new HashMap<>();
+    final Map<String, Person> sessions = new HashMap<>();
     /** The last code sent, by "BUSINESS mobile". */
     private final Map<String, Sms> codes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
@@ -115,7 +116,9 @@ public class Backend {
     private final Path smsFile;
     private int lastUserId = 10000;
 
-    Backend(Region regions, Path smsFile) {
+    final Games games;
+
+    Backend(Region regions, Path smsFile) throws IOException {
         this.regions = regions;
         this.smsFile = smsFile;
         calls.put("/account/sms_verify", this::sendCode);
@@ -125,6 +128,7 @@ public class Backend {
         calls.put("/user/current", this::currentUser);
         calls.put("/region/list", request -> new GetAllRegionsResponse(true, regions));
         calls.put("/upload/avatar", this::upload);
+        games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
     }
 
     private Message<?, ?> sendCode(Request request) throws IOException {
@@ -203,7 +207,8 @@ public class Backend {
 
     private Message<?, ?> currentUser(Request request) {
         Person person = request.person;
-        return person == null ? null : new GetCurrentUserResponse(true, person.user, person.account, false, 0);
+        return person == null ? null : new GetCurrentUserResponse(true, person.user, person.account,
+                games.matching.containsKey(person.user.user_id), 0);
     }
 
     private Message<?, ?> upload(Request request) {

@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -87,10 +88,15 @@ public class Device {
     /** Taps the index-th visible view with that id name, on the dialog or popup on top, else on the screen. */
     public void tap(String id, int index) {
         View view = find(id, index);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+        while (view != null && !view.isClickable() && view.getParent() instanceof View
+                && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        if (view != null) {
+        if (view != null && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else if (view != null) {
             view.performClick();
         } else if (!shadowOf(activity()).clickMenuItem(idOf(id))) {
             throw new IllegalArgumentException("Nothing to tap: " + id);

@@ -6,19 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.volley.Response;
+import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
+import com.weltevex.basket.activity.EditProfileActivity;
+import com.weltevex.basket.activity.EditStatureActivity;
+import com.weltevex.basket.activity.MatchRecordActivity;
+import com.weltevex.basket.activity.SettingActivity;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.business.GetUserRequest;
 import com.weltevex.basket.model.business.GetUserResponse;
 import com.weltevex.basket.network.ApiType;
 import com.weltevex.basket.network.ProtoRequest;
+import com.weltevex.basket.utils.ActivityUtils;
 
 import okio.ByteString;
 
 /**
  * The user center: the card of the user whose id is given ("extraidentity"), or else of the signed-in user.
  */
-public class UserCenterFragment extends VitalityFragment {
+public class UserCenterFragment extends VitalityFragment implements View.OnClickListener {
 
     UserCenterCard userCard;
     private final Response.Listener<GetUserResponse> responseListener = new UserCenterResponseListener(this);
@@ -45,6 +51,13 @@ public class UserCenterFragment extends VitalityFragment {
             userId = current.getModelId();
             userCard.updateUser(current);
         }
+        // The signed-in user's own center leads to the match records, the profile and the settings
+        if (current != null && current.getModelId().equals(userId)) {
+            view.findViewById(R.id.my_entries).setVisibility(View.VISIBLE);
+            for (int id : new int[]{R.id.btn_match_record, R.id.btn_edit_profile, R.id.btn_edit_stature, R.id.btn_setting}) {
+                view.findViewById(id).setOnClickListener(this);
+            }
+        }
         if (userId != null) {
             GetUserRequest request = new GetUserRequest.Builder().user_id(userId).build();
             ProtoRequest<GetUserResponse> call = VitalityApplication.getInstance().getNetworkClient()
@@ -53,6 +66,24 @@ public class UserCenterFragment extends VitalityFragment {
             call.setShouldCache(false);
             call.setTag(this);
             call.send();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_match_record:
+                ActivityUtils.startActivity(getActivity(), MatchRecordActivity.class);
+                break;
+            case R.id.btn_edit_profile:
+                ActivityUtils.startActivity(getActivity(), EditProfileActivity.class);
+                break;
+            case R.id.btn_edit_stature:
+                ActivityUtils.startActivity(getActivity(), EditStatureActivity.class);
+                break;
+            case R.id.btn_setting:
+                ActivityUtils.startActivity(getActivity(), SettingActivity.class);
+                break;
         }
     }
 
