@@ -7,7 +7,7 @@ import com.weltevex.basket.model.Model;
 import com.weltevex.mvp.widget.LoadingView;
 
 /**
- * Shows the spinner while the model is loading (a message being sent).
+ * Shows the spinner while the model is loading (a message being sent); a message that failed keeps it, stopped.
  */
 public class LoadingBinder extends ModelBinder {
 
@@ -16,7 +16,11 @@ public class LoadingBinder extends ModelBinder {
         LoadingView loading = (LoadingView) getView();
         if (model.getFlag() != null && Wire.get(model.getFlag().loading, false)) {
             loading.setVisibility(View.VISIBLE);
-            loading.startAnimation();
+            if (model.getTemplate() == Model.Template.MESSAGE_SEND_FAIL) {
+                loading.stopAnimation();
+            } else {
+                loading.startAnimation();
+            }
         } else {
             loading.setVisibility(View.GONE);
             loading.stopAnimation();
