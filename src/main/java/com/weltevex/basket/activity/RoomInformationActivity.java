@@ -20,8 +20,8 @@ public class RoomInformationActivity extends SingleFragmentActivity {
 
     public void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.beginTransaction().b(fragmentManager.findFragmentById(R.id.fragment_container))
-                .a(R.id.fragment_container, fragment)
-                .addToBackStack((String) null).b();
+        fragmentManager.beginTransaction().hide(fragmentManager.findFragmentById(R.id.fragment_container))
+                .add(R.id.fragment_container, fragment)
+                .addToBackStack((String) null).commit();
     }
 }

@@ -10,7 +10,7 @@ import com.android.volley.VolleyError;
 import com.squareup.wire.Wire;
 import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
-import com.weltevex.basket.event.RoomEvent;
+import com.weltevex.basket.event.RoomChangedEvent;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
 import com.weltevex.basket.model.business.FinishMatchRequest;
@@ -69,7 +69,6 @@ public class AdminConfirmDialog extends Dialog
                     ByteString.of(FinishMatchRequest.ADAPTER.encode(request)),
                     RoomOpResponse.class, this, this);
 
-                getRequest.setErrorListener(this);
                 getRequest.send();
                 break;
             }
@@ -99,7 +98,7 @@ public class AdminConfirmDialog extends Dialog
         if (Wire.get(response.success, false).booleanValue())
         {
             // 表示结束比赛成功
-            de.greenrobot.event.EventBus.getDefault().post(new RoomEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
+            de.greenrobot.event.EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
         }
         dismiss();
     }

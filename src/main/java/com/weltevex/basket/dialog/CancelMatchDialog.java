@@ -40,12 +40,12 @@ public class CancelMatchDialog extends Dialog implements View.OnClickListener, R
             case R.id.btn_sure:
                 CancelMatchRequest cancelMatchRequest = new CancelMatchRequest.Builder()
                         .room_id(roomId).build();
-                ProtoRequest request = VitalityApplication.getInstance().getRequestManager()
-                        .createRequest(ApiType.CANCEL_MATCH
+                ProtoRequest request = VitalityApplication.getInstance().getNetworkClient()
+                        .newPayloadRequest(ApiType.CANCEL_MATCH
                                 , ByteString.of(CancelMatchRequest.ADAPTER.encode(cancelMatchRequest))
                                 , RoomOpResponse.class, this, this);
-                request.a(false);
-                request.a(this);
+                request.setShouldCache(false);
+                request.setTag(this);
                 request.send();
                 break;
             case R.id.btn_cancel:
@@ -68,10 +68,10 @@ public class CancelMatchDialog extends Dialog implements View.OnClickListener, R
     @Override
     public void onResponse(RoomOpResponse response) {
         if (Wire.get(response.success, false)) {
-            EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.create(response.room, Model.Template.DATA)));
+            EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
         } else {
             if (response.errno != null) {
-                ResponseErrorToaster.showChatRoomFetchError(response.errno);
+                ResponseErrorToaster.showRoomOpError(response.errno);
             }
         }
         dismiss();

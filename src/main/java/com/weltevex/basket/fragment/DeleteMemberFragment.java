@@ -17,9 +17,9 @@ import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.adapter.TemplateAdapter;
 import com.weltevex.basket.dialog.LoadingDialog;
-import com.weltevex.basket.event.MemberSelectEvent;
-import com.weltevex.basket.event.RoomUpdateEvent;
-import com.weltevex.basket.holder.HolderFactory;
+import com.weltevex.basket.event.PlayStyleLoadedEvent;
+import com.weltevex.basket.event.RoomChangedEvent;
+import com.weltevex.basket.binder.BinderFactory;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
 import com.weltevex.basket.model.business.LeaveRequest;
@@ -65,7 +65,7 @@ public class DeleteMemberFragment extends VitalityFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = HolderFactory.inflateHolder(container,
+        binding = BinderFactory.createEmptyHolder(container,
                 R.layout.fragment_delete_member);
         return binding.parent;
     }
@@ -101,7 +101,7 @@ public class DeleteMemberFragment extends VitalityFragment implements
                     }
                 }
             }
-            adapter.setModels(items);
+            adapter.setItems(items);
             EventBus.getDefault().register(this);
         }
     }
@@ -147,14 +147,14 @@ public class DeleteMemberFragment extends VitalityFragment implements
         progressDialog.dismiss();
         if (response != null && Wire.get(response.success, false)) {
             EventBus
-                    .a()
-                    .c(new RoomUpdateEvent(ModelFactory.fromRoom(
+                    .getDefault()
+                    .post(new RoomChangedEvent(ModelFactory.fromRoom(
                             response.room, Model.Template.DATA)));
             getActivity().finish();
         }
     }
 
-    public void onEventMainThread(MemberSelectEvent event) {
+    public void onEventMainThread(PlayStyleLoadedEvent event) {
         com.weltevex.basket.model.Model model = event.getModel();
         if (event.isSelected()) {
             selectedUserIds.add(model.getModelId());

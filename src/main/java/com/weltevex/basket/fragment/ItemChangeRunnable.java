@@ -18,6 +18,6 @@ class ItemChangeRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.updateNestedModel(model.getSubModels().get(index), model, opType);
+        fragment.updateNestedModel(model.getNestedModels().get(index), model, opType);
     }
 }

@@ -20,7 +20,7 @@ class ModelIndexUpdateRunnable implements Runnable {
     @Override
     public void run() {
         if (CommonUtil.isGroupAdmin(model)) {
-            fragment.modelIndex = parentModel.getSubModels().indexOf(childModel);
+            fragment.modelIndex = parentModel.getNestedModels().indexOf(childModel);
         }
         fragment.updateModelChildren(model, parentModel);
     }

@@ -2,7 +2,7 @@ package com.weltevex.basket.fragment;
 
 import android.support.v4.widget.BaseSwipeRefreshLayout;
 
-class RoomRefreshListener implements BaseSwipeRefreshLayout.a_2 {
+class RoomRefreshListener implements BaseSwipeRefreshLayout.OnRefreshListener {
 
     final RoomFragment fragment;
 
@@ -11,7 +11,7 @@ class RoomRefreshListener implements BaseSwipeRefreshLayout.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.refreshRoom();
     }
 }

@@ -200,8 +200,8 @@ public class ApiClient extends RequestManager{
             case CREATE_ROOM:
             {
                 CreateRoomRequest request = new CreateRoomRequest.Builder()
-                        .capacity(Integer.getInteger(params.get("type"), 4))
-                        .group_amount(Integer.getInteger(params.get("group_count"), 2))
+                        .capacity(params.get("type") != null ? Integer.valueOf(params.get("type")) : 4)
+                        .group_amount(params.get("group_count") != null ? Integer.valueOf(params.get("group_count")) : 2)
                         .build();
                 payload = ByteString.of(CreateRoomRequest.ADAPTER.encode(request));
             } break;
