@@ -11,4 +11,4 @@ BACKEND=$!
 trap 'kill $BACKEND 2>/dev/null' EXIT
 until grep -q "backend ready" target/backend.log 2>/dev/null; do sleep 0.2; done
 echo "backend ready (its log: target/backend.log, SMS codes: target/sms.txt)"
-java -cp "$CP" $NET -Drobolectric.usePreinstrumentedJars=false device.DeviceSession
+java --add-opens=java.base/java.io=ALL-UNNAMED -cp "$CP" $NET -Drobolectric.usePreinstrumentedJars=false device.DeviceSession

@@ -23,6 +23,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.weltevex.network.RequestManager;
+import com.weltevex.network.RequestManagerProvider;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,6 +38,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -88,11 +93,11 @@ public class Device {
     /** Taps the index-th visible view with that id name, on the dialog or popup on top, else on the screen. */
     public void tap(String id, int index) {
         View view = find(id, index);
-        while (view != null && !view.isClickable() && view.getParent() instanceof View
+        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View
                 && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        if (view != null && view.getParent() instanceof AdapterView) {
+        if (view != null && !view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view.getParent();
             int position = list.getPositionForView(view);
             list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -152,7 +157,7 @@ public class Device {
         long quiet = 0;
         long end = System.currentTimeMillis() + 8000;
         String last = null;
-        while (System.currentTimeMillis() < end && quiet < 400) {
+        while (System.currentTimeMillis() < end && (quiet < 300 || requestsInFlight() > 0)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
             collectToasts();
@@ -165,6 +170,20 @@ public class Device {
             String now = screens.isEmpty() ? "" : screen();
             quiet = now.equals(last) ? quiet + 75 : 0;
             last = now;
+        }
+    }
+
+    // The app's requests not yet answered (Volley keeps them until their answer is delivered)
+    private static int requestsInFlight() {
+        try {
+            RequestManager manager = ((RequestManagerProvider) RuntimeEnvironment.getApplication()).getRequestManager();
+            Field field = RequestManager.class.getDeclaredField("requestQueue");
+            field.setAccessible(true);
+            int[] count = {0};
+            ((RequestQueue) field.get(manager)).cancelAll((RequestQueue.RequestFilter) request -> count[0]++ < 0);
+            return count[0];
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -310,9 +329,14 @@ public class Device {
     }
 
     private static void print(View view, StringBuilder out) {
+        print(view, true, out);
+    }
+
+    private static void print(View view, boolean enabled, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        enabled &= view.isEnabled();
         String name = null;
         if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
             name = view.getResources().getResourceEntryName(view.getId());
@@ -323,14 +347,14 @@ public class Device {
                     : text.getHint() != null ? "(" + text.getHint() + ")" : "";
             if (!shown.isEmpty() || name != null) {
                 out.append(name != null ? "[" + name + "] " : "").append(shown)
-                        .append(view.isEnabled() ? "" : " (disabled)").append('\n');
+                        .append(enabled ? "" : " (disabled)").append('\n');
             }
         } else if (name != null && view.isClickable()) {
             out.append('[').append(name).append("]\n");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), out);
+                print(((ViewGroup) view).getChildAt(i), enabled, out);
             }
         }
     }

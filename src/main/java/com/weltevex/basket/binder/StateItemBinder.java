@@ -39,7 +39,10 @@ public class StateItemBinder extends ModelBinder {
             Model member = ContentItemBinder.findCurrentMember(model);
             view.setSelected(member != null && Wire.get(member.getFlag().is_winner, false));
         } else if (id == R.id.btn_change || id == R.id.change_btn_area) {
-            view.setVisibility(Wire.get(flag.is_admin, false) ? View.VISIBLE : View.GONE);
+            // The admin's change button opens the row of group buttons; opening it hides the button
+            boolean open = Wire.get(flag.is_selected, false);
+            view.setVisibility(Wire.get(flag.is_admin, false) && open == (id == R.id.change_btn_area)
+                    ? View.VISIBLE : View.GONE);
         } else {
             view.setSelected(Wire.get(flag.is_selected, false));
         }

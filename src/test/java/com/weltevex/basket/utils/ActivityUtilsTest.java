@@ -3,6 +3,7 @@ package com.weltevex.basket.utils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -11,6 +12,7 @@ import com.weltevex.network.NameValuePair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +26,7 @@ public class ActivityUtilsTest {
     public void chatRoomLinkOpensTheChatRoomWithItsQueryAndExtras() {
         Bundle extras = new Bundle();
         extras.putString("from", "push");
-        ActivityUtils.openUri(RuntimeEnvironment.getApplication(),
+        ActivityUtils.openUri(Robolectric.buildActivity(Activity.class).setup().get(),
                 ActivityUtils.buildUri("/chat_room", new NameValuePair("id", "42")), extras);
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
