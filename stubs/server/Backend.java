@@ -1,4 +1,4 @@
-// Stand-in for the app's server (https://api.service.example, 127.0.0.2:443 in stubs/hosts), which can't be had here.
+// Stand-in for the app's server (https://api.service.example:443, the address stubs/hosts gives), which can't be had here.
 // A call is a POST to the path ApiClient names: an RPCRequest comes in whose content is the call's request message, an
 // RPCResponse goes out whose content is the call's response message (success=false when the call can't be answered,
 // e.g. without a session). Everything lives in memory and each answer is worked out from the requests received. The
@@ -321,11 +321,11 @@ public class Backend {
         tls.init(keys.getKeyManagers(), null, null);
         Backend backend = new Backend(readRegions(Path.of(System.getProperty("backend.regions", "stubs/server/regions.txt"))),
                 Path.of(System.getProperty("backend.sms", "target/sms.txt")));
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.2", 443), 0);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("api.service.example", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", backend::serve);
         server.start();
-        Collector.start("127.0.0.4", 80);
-        System.out.println("backend ready: https://api.service.example (127.0.0.2:443), collector (127.0.0.4:80)");
+        Collector.start("collector.example", 80);
+        System.out.println("backend ready: https://api.service.example:443, http://collector.example:80");
     }
 }

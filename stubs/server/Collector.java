@@ -102,9 +102,9 @@ public class Collector {
         }
     }
 
-    /** Listens on 127.0.0.4:80 (collector.example in stubs/hosts), or on the host and port given. */
+    /** Listens on collector.example:80 (its address in stubs/hosts), or on the host and port given. */
     public static void main(String[] args) throws IOException {
-        String host = args.length > 0 ? args[0] : "127.0.0.4";
+        String host = args.length > 0 ? args[0] : "collector.example";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
         start(host, port);
         System.out.println("collector: listening on http://" + host + ":" + port + "/_stats.app");

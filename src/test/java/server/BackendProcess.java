@@ -23,7 +23,7 @@ public class BackendProcess extends ExternalResource {
     @Override
     protected void before() throws IOException {
         process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
-                "-cp", System.getProperty("java.class.path"), "-Djdk.net.hosts.file=stubs/hosts",
+                "-cp", System.getProperty("java.class.path"), "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"),
                 "-Dbackend.sms=" + SMS, "server.Backend").redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
         StringBuilder seen = new StringBuilder();

@@ -39,7 +39,7 @@ public class HuPuMountInterfaceTest {
     @Before
     public void setUp() throws Exception {
         systemHandler = Thread.getDefaultUncaughtExceptionHandler();
-        collector = Collector.start("127.0.0.4", 80);
+        collector = Collector.start("collector.example", 80);
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -80,7 +80,7 @@ public class HuPuMountInterfaceTest {
         HupuMountHandler.getInstance(app).sendDataSync();
         assertFalse(CacheUtils.getCacheList().isEmpty());
 
-        collector = Collector.start("127.0.0.4", 80);
+        collector = Collector.start("collector.example", 80);
         HupuMountHandler.getInstance(app).sendDataSync();
         awaitRecord("event", "tag", "offline_event");
         assertTrue(CacheUtils.getCacheList().isEmpty());
