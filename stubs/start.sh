@@ -3,7 +3,7 @@
 # Run as root from the project root: ports 443 and 80 on this machine's loopback addresses are used.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test < /dev/null
 CP="target/test-classes:target/classes:target/aar/classes.jar:$(cat target/classpath.txt)"
 NET="-Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=target/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit"
 java -cp "$CP" $NET server.Backend > target/backend.log 2>&1 &
