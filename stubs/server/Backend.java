@@ -10,6 +10,7 @@ package server;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import com.weltevex.basket.model.business.GetAllRegionsResponse;
@@ -106,6 +107,8 @@ public class Backend {
 
     /** The calls by URL path. */
     final Map<String, Call> calls = new HashMap<>();
+    /** Plain HTTP pages (not RPCs) by URL path. */
+    final Map<String, HttpHandler> pages = new HashMap<>();
     /** The accounts by mobile. */
     final Map<String, Person> people = new HashMap<>();
     final Map<String, Person> sessions = new HashMap<>();
@@ -129,6 +132,7 @@ public class Backend {
         calls.put("/region/list", request -> new GetAllRegionsResponse(true, regions));
         calls.put("/upload/avatar", this::upload);
         games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
+        new Profiles(this, Path.of(System.getProperty("backend.update", "stubs/server/update.txt")));
     }
 
     private Message<?, ?> sendCode(Request request) throws IOException {
@@ -324,6 +328,7 @@ public class Backend {
         HttpsServer server = HttpsServer.create(new InetSocketAddress("api.service.example", 443), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", backend::serve);
+        backend.pages.forEach(server::createContext);
         server.start();
         Collector.start("collector.example", 80);
         System.out.println("backend ready: https://api.service.example:443, http://collector.example:80");

@@ -1,6 +1,6 @@
 // Stand-in for the phone, which can't be had here: it runs the app under Robolectric (the host), starting at the
 // manifest's launcher activity, follows the activities the app starts (with their results), shows dialogs, popups
-// and toasts, plays the camera and the gallery, and lets a person or a test tap, type and go back.
+// and toasts, plays the camera, the gallery and the share apps, and lets a person or a test tap, type and go back.
 package device;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -19,6 +20,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -93,8 +95,9 @@ public class Device {
     /** Taps the index-th visible view with that id name, on the dialog or popup on top, else on the screen. */
     public void tap(String id, int index) {
         View view = find(id, index);
-        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View
-                && !(view.getParent() instanceof AdapterView)) {
+        // A check box or radio button takes its own tap; another view without a listener hands it to its parent
+        while (view != null && !view.hasOnClickListeners() && !(view instanceof CompoundButton)
+                && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
         if (view != null && !view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
@@ -257,8 +260,30 @@ public class Device {
             File picture = new File(caller.getCacheDir(), "gallery_" + System.currentTimeMillis() + ".png");
             writePicture(picture, Color.rgb(45, 140, 240));
             shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        } else if (Intent.ACTION_SEND.equals(intent.getAction()) && intent.getPackage() != null) {
+            System.out.println("[phone] " + intent.getPackage() + " shares: "
+                    + intent.getStringExtra(Intent.EXTRA_TEXT));
+            shareAnswer(caller.getPackageName(), intent.getPackage());
         } else {
             System.out.println("[phone] opens " + intent.getDataString());
+        }
+    }
+
+    // WeChat and Weibo, having shared, call the sharing app back with their answer (0: done).
+    private void shareAnswer(String app, String sharer) {
+        Intent back = null;
+        if (sharer.equals("com.tencent.mm")) {
+            back = new Intent().setClassName(app, app + ".wxapi.WXEntryActivity")
+                    .putExtra("_wxapi_baseresp_errcode", 0);
+        } else if (sharer.equals("com.sina.weibo")) {
+            back = new Intent("com.sina.weibo.sdk.action.ACTION_SDK_REQ_ACTIVITY").setPackage(app)
+                    .putExtra("_weibo_resp_errcode", 0);
+            ActivityInfo answering = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(back, 0).activityInfo;
+            back.setClassName(app, answering.name);
+        }
+        if (back != null) {
+            open(back, -1);
         }
     }
 

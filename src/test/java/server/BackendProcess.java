@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,13 +19,23 @@ public class BackendProcess extends ExternalResource {
     /** Where the backend writes the SMS codes it sends: "MOBILE BUSINESS CODE" per line. */
     public static final Path SMS = Path.of("target", "sms.txt");
 
+    private final List<String> properties;
     private Process process;
+
+    /** properties: the backend's settings ("-Dbackend.update=FILE" ...), beside the ones every test gives. */
+    public BackendProcess(String... properties) {
+        this.properties = List.of(properties);
+    }
 
     @Override
     protected void before() throws IOException {
-        process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+        List<String> command = new ArrayList<>(List.of(
+                System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "-cp", System.getProperty("java.class.path"), "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"),
-                "-Dbackend.sms=" + SMS, "server.Backend").redirectErrorStream(true).start();
+                "-Dbackend.sms=" + SMS));
+        command.addAll(properties);
+        command.add("server.Backend");
+        process = new ProcessBuilder(command).redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
         StringBuilder seen = new StringBuilder();
         for (String line; (line = output.readLine()) != null; ) {

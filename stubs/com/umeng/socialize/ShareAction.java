@@ -1,6 +1,8 @@
 // Stand-in for Umeng's share SDK (com.umeng.socialize), a service that can't be had here: only what the app calls.
 // share() hands the text to the platform's own app (ACTION_SEND to its package) and answers through the listener:
-// onResult when the app was opened, onError when the platform is not configured or its app is not installed.
+// onError when the platform is not configured or its app is not installed; else WeChat and Weibo answer later, when
+// they call back the app's WXEntryActivity / WBShareActivity (see answer), and QQ, whose answer comes back as an
+// activity result the app doesn't forward, gets onResult once its app was opened.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,6 +12,9 @@ import android.content.Intent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class ShareAction {
+
+    /** The share waiting for its platform's answer. */
+    private static ShareAction waiting;
 
     private final Activity activity;
     private SHARE_MEDIA platform;
@@ -44,12 +49,15 @@ public class ShareAction {
                 .setType("text/plain")
                 .setPackage(packageOf(platform))
                 .putExtra(Intent.EXTRA_TEXT, text);
-        if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            answerError(new ActivityNotFoundException(packageOf(platform) + " is not installed"));
+        waiting = platform == SHARE_MEDIA.QQ ? null : this;
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException notInstalled) {
+            waiting = null;
+            answerError(notInstalled);
             return;
         }
-        activity.startActivity(intent);
-        if (listener != null) {
+        if (platform == SHARE_MEDIA.QQ && listener != null) {
             listener.onResult(platform);
         }
     }
@@ -57,6 +65,21 @@ public class ShareAction {
     private void answerError(Throwable error) {
         if (listener != null) {
             listener.onError(platform, error);
+        }
+    }
+
+    /** The platform's answer to the waiting share, from its callback activity: 0 done, -2 cancelled, else failed. */
+    public static void answer(int errCode) {
+        ShareAction share = waiting;
+        waiting = null;
+        if (share == null || share.listener == null) {
+            return;
+        } else if (errCode == 0) {
+            share.listener.onResult(share.platform);
+        } else if (errCode == -2) {
+            share.listener.onCancel(share.platform);
+        } else {
+            share.answerError(new IllegalStateException(share.platform + " answered " + errCode));
         }
     }
 
