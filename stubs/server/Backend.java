@@ -117,6 +117,7 @@ public class Backend {
     private int lastUserId = 10000;
 
     final Games games;
+    final Ranks ranks;
 
     Backend(Region regions, Path smsFile) throws IOException {
         this.regions = regions;
@@ -129,6 +130,7 @@ public class Backend {
         calls.put("/region/list", request -> new GetAllRegionsResponse(true, regions));
         calls.put("/upload/avatar", this::upload);
         games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
+        ranks = new Ranks(this);
     }
 
     private Message<?, ?> sendCode(Request request) throws IOException {
@@ -313,6 +315,12 @@ public class Backend {
     }
 
     public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("backend ready: https://api.service.example:443, http://collector.example:80");
+    }
+
+    /** Starts the backend and the collector. */
+    static Backend start() throws Exception {
         char[] password = System.getProperty("backend.storepass", "changeit").toCharArray();
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(KeyStore.getInstance(new File(System.getProperty("backend.keystore", "target/backend.p12")), password),
@@ -326,6 +334,6 @@ public class Backend {
         server.createContext("/", backend::serve);
         server.start();
         Collector.start("collector.example", 80);
-        System.out.println("backend ready: https://api.service.example:443, http://collector.example:80");
+        return backend;
     }
 }

@@ -15,7 +15,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -105,6 +107,49 @@ public class Device {
             view.performClick();
         } else if (!shadowOf(activity()).clickMenuItem(idOf(id))) {
             throw new IllegalArgumentException("Nothing to tap: " + id);
+        }
+        settle();
+    }
+
+    /** Taps the visible view showing that text (e.g. a tab: views without an id), on the dialog or popup on top, else on the screen. */
+    public void tapText(String text) {
+        List<View> roots = overlays();
+        roots.add(activity().getWindow().getDecorView());
+        for (View root : roots) {
+            List<View> found = new ArrayList<>();
+            collectText(root, text, found);
+            if (!found.isEmpty()) {
+                found.get(0).performClick();
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("Nothing shows: " + text);
+    }
+
+    /** Touches the screen (a finger down and up) at the middle of the visible view with that id name. */
+    public void touch(String id) {
+        swipe(id, 0, 0);
+    }
+
+    /** Puts a finger down at the middle of the visible view with that id name, moves it by dx, dy (dp), lifts it. */
+    public void swipe(String id, int dx, int dy) {
+        View view = find(id, 0);
+        if (view == null) {
+            throw new IllegalArgumentException("Nothing to touch: " + id);
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        float density = view.getResources().getDisplayMetrics().density;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float moved = Math.min(step, 10) / 10f * density;
+            MotionEvent event = MotionEvent.obtain(down, down + step * 16L, action, x + dx * moved, y + dy * moved, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
         }
         settle();
     }
@@ -324,6 +369,20 @@ public class Device {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    private static void collectText(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
     }

@@ -14,8 +14,8 @@ import java.io.InputStreamReader;
 
 /**
  * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
- * {@code tap ID [N]}, {@code type ID TEXT}, {@code back}, {@code shot FILE}, {@code quit}; the screen is printed
- * after each.
+ * {@code tap ID [N]}, {@code tapt TEXT} (taps what shows the text), {@code touch ID}, {@code swipe ID DX DY} (dp),
+ * {@code type ID TEXT}, {@code back}, {@code shot FILE}, {@code quit}; the screen is printed after each.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,17 @@ public class DeviceSession {
                     case "tap":
                         device.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0);
                         break;
+                    case "tapt":
+                        device.tapText(words.length > 2 ? words[1] + " " + words[2] : words[1]);
+                        break;
+                    case "touch":
+                        device.touch(words[1]);
+                        break;
+                    case "swipe": {
+                        String[] by = words[2].split("\\s+");
+                        device.swipe(words[1], Integer.parseInt(by[0]), Integer.parseInt(by[1]));
+                        break;
+                    }
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
@@ -53,7 +64,8 @@ public class DeviceSession {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID [N] | type ID TEXT | back | shot FILE | quit");
+                        System.out.println("commands: tap ID [N] | tapt TEXT | touch ID | swipe ID DX DY | type ID TEXT | back"
+                                + " | shot FILE | quit");
                         continue;
                 }
                 show(device);

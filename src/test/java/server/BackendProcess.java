@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,19 +20,36 @@ public class BackendProcess extends ExternalResource {
     /** Where the backend writes the SMS codes it sends: "MOBILE BUSINESS CODE" per line. */
     public static final Path SMS = Path.of("target", "sms.txt");
 
+    private final String mainClass;
+    /** The paths of the calls the backend answered, in order. */
+    private final List<String> answered = Collections.synchronizedList(new ArrayList<>());
     private Process process;
+
+    public BackendProcess() {
+        this("server.Backend");
+    }
+
+    /** Runs that main class, which starts the backend (e.g. with calls that only tests use). */
+    public BackendProcess(String mainClass) {
+        this.mainClass = mainClass;
+    }
 
     @Override
     protected void before() throws IOException {
         process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "-cp", System.getProperty("java.class.path"), "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"),
-                "-Dbackend.sms=" + SMS, "server.Backend").redirectErrorStream(true).start();
+                "-Dbackend.sms=" + SMS, mainClass).redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
         StringBuilder seen = new StringBuilder();
         for (String line; (line = output.readLine()) != null; ) {
             System.out.println(line);
             if (line.startsWith("backend ready")) {
-                Thread echo = new Thread(() -> output.lines().forEach(System.out::println));
+                Thread echo = new Thread(() -> output.lines().forEach(echoed -> {
+                    System.out.println(echoed);
+                    if (echoed.startsWith("backend: /") && echoed.contains(" -> ")) {
+                        answered.add(echoed.substring("backend: ".length(), echoed.indexOf(" -> ")));
+                    }
+                }));
                 echo.setDaemon(true);
                 echo.start();
                 return;
@@ -47,6 +66,13 @@ public class BackendProcess extends ExternalResource {
             process.waitFor();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** How many times the backend has answered the call at that path (as it prints each answer). */
+    public int answered(String path) {
+        synchronized (answered) {
+            return (int) answered.stream().filter(path::equals).count();
         }
     }
 

@@ -5,6 +5,7 @@ import com.squareup.wire.Message;
 import com.weltevex.basket.model.business.SmsLoginResponse;
 import com.weltevex.basket.model.business.SmsRegisterResponse;
 import com.weltevex.basket.model.business.SmsVerifyResponse;
+import com.weltevex.basket.model.proto.User;
 import com.weltevex.basket.network.ApiType;
 
 import java.util.ArrayList;
@@ -32,20 +33,26 @@ public final class Accounts {
         return clazz.cast(answers.get(0));
     }
 
-    public static void register(String mobile, String password, String name) throws Exception {
+    public static User register(String mobile, String password, String name) throws Exception {
+        return register(mobile, password, name, "440300");
+    }
+
+    public static User register(String mobile, String password, String name, String region) throws Exception {
         call(ApiType.GET_VERIFY_CODE_REGISTER, SmsVerifyResponse.class, "mobile_pn", mobile);
         SmsRegisterResponse registered = call(ApiType.REGISTER, SmsRegisterResponse.class, "mobile_pn", mobile,
                 "username", name, "new_password", password, "verification_code", BackendProcess.smsCode(mobile),
-                "region", "440300");
+                "region", region);
         if (!registered.success) {
             throw new AssertionError(registered);
         }
+        return registered.user;
     }
 
     /** Registers and signs in; the session is kept as the app keeps it, and the user is the signed-in one. */
-    public static void signIn(String mobile, String password, String name) throws Exception {
-        register(mobile, password, name);
+    public static User signIn(String mobile, String password, String name) throws Exception {
+        User user = register(mobile, password, name);
         SmsLoginResponse login = call(ApiType.LOGIN, SmsLoginResponse.class, "username", mobile, "password", password);
         VitalityApplication.getInstance().getSessionManager().onSmsLoginResponse(login);
+        return user;
     }
 }

@@ -1,0 +1,90 @@
+package com.weltevex.basket.model.datasource;
+
+import static com.weltevex.basket.Matches.member;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.android.volley.Cache;
+import com.weltevex.basket.Accounts;
+import com.weltevex.basket.Matches;
+import com.weltevex.basket.VitalityApplication;
+import com.weltevex.basket.model.proto.User;
+import com.weltevex.network.NameValuePair;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import device.Device;
+import server.BackendProcess;
+
+/** The first page of the rank and match record lists is kept in the cache; later pages are asked while there are more. */
+@RunWith(RobolectricTestRunner.class)
+public class ApiRequestTest {
+
+    @ClassRule
+    public static final BackendProcess BACKEND = new BackendProcess("server.SeededBackend");
+
+    @Test
+    public void reopenedRanksComeFromTheCacheUntilPulledToRefresh() throws Exception {
+        User me = Accounts.signIn("13900000331", "secret1", "cache_me");
+        User ann = Accounts.register("13900000332", "secret1", "cache_ann");
+        Matches.finish("周六赛", asList(member(me, 0, 10)), asList(member(ann, 0, -2)));
+        Device device = new Device().launch();
+        device.tap("btn_rank");
+        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 10\n"));
+        assertEquals(1, BACKEND.answered("/rank/region"));
+        // Kept a week, fresh for five minutes
+        Cache.Entry entry = VitalityApplication.getInstance().getNetworkClient().getRequestQueue()
+                .get(new RegionRankApi(new NameValuePair("id", "440300")).createRequest().getCacheKey());
+        long now = System.currentTimeMillis();
+        assertEquals(7 * 24 * 3600, (entry.ttl - now) / 1000, 60);
+        assertEquals(5 * 60, (entry.softTtl - now) / 1000, 60);
+
+        Matches.finish("周日赛", asList(member(me, 10, 5)), asList(member(ann, -2, -2)));
+        device.back();
+        device.tap("btn_rank");
+        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 10\n"));
+        assertEquals(1, BACKEND.answered("/rank/region"));
+
+        device.swipe("refresh_layout", 0, 200);
+        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 15\n"));
+        assertEquals(2, BACKEND.answered("/rank/region"));
+    }
+
+    private static int rows(Device device) {
+        return device.screen().split("\\[match_type]").length - 1;
+    }
+
+    @Test
+    public void recordsArePagedUntilThereAreNoMoreAndOnlyTheFirstPageIsCached() throws Exception {
+        User me = Accounts.signIn("13900000341", "secret1", "page_me");
+        User ann = Accounts.register("13900000342", "secret1", "page_ann");
+        for (int i = 1; i <= 12; i++) {
+            Matches.finish("第" + i + "场", asList(member(me, i - 1, 1)), asList(member(ann, 0, 0)));
+        }
+        Device device = new Device().launch();
+        device.tap("btn_user_center");
+
+        device.tap("btn_match_record");
+        assertEquals(10, rows(device));
+        assertEquals(1, BACKEND.answered("/user/recent_matches"));
+        // Scrolling to the end asks the next page, the last one: scrolling on asks nothing more
+        device.swipe("recycler", 0, -400);
+        assertEquals(12, rows(device));
+        device.swipe("recycler", 0, -400);
+        assertEquals(12, rows(device));
+        assertTrue(device.screen().contains("[title] 第12场") && device.screen().contains("[title] 第1场"));
+        assertEquals(2, BACKEND.answered("/user/recent_matches"));
+
+        // Opened again: the first page from the cache, the next from the network
+        device.back();
+        device.tap("btn_match_record");
+        assertEquals(10, rows(device));
+        device.swipe("recycler", 0, -400);
+        assertEquals(12, rows(device));
+        assertEquals(3, BACKEND.answered("/user/recent_matches"));
+    }
+}
