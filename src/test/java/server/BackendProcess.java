@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -19,11 +20,22 @@ public class BackendProcess extends ExternalResource {
     /** Where the backend writes the SMS codes it sends: "MOBILE BUSINESS CODE" per line. */
     public static final Path SMS = Path.of("target", "sms.txt");
 
+    private final String mainClass;
     private final List<String> properties;
+    /** The paths of the calls the backend answered, in order. */
+    private final List<String> answered = Collections.synchronizedList(new ArrayList<>());
     private Process process;
 
-    /** properties: the backend's settings ("-Dbackend.update=FILE" ...), beside the ones every test gives. */
-    public BackendProcess(String... properties) {
+    public BackendProcess() {
+        this("server.Backend");
+    }
+
+    /**
+     * Runs that main class, which starts the backend (e.g. with calls that only tests use), with the backend's
+     * settings ("-Dbackend.update=FILE" ...) beside the ones every test gives.
+     */
+    public BackendProcess(String mainClass, String... properties) {
+        this.mainClass = mainClass;
         this.properties = List.of(properties);
     }
 
@@ -34,14 +46,19 @@ public class BackendProcess extends ExternalResource {
                 "-cp", System.getProperty("java.class.path"), "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"),
                 "-Dbackend.sms=" + SMS));
         command.addAll(properties);
-        command.add("server.Backend");
+        command.add(mainClass);
         process = new ProcessBuilder(command).redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
         StringBuilder seen = new StringBuilder();
         for (String line; (line = output.readLine()) != null; ) {
             System.out.println(line);
             if (line.startsWith("backend ready")) {
-                Thread echo = new Thread(() -> output.lines().forEach(System.out::println));
+                Thread echo = new Thread(() -> output.lines().forEach(echoed -> {
+                    System.out.println(echoed);
+                    if (echoed.startsWith("backend: /") && echoed.contains(" -> ")) {
+                        answered.add(echoed.substring("backend: ".length(), echoed.indexOf(" -> ")));
+                    }
+                }));
                 echo.setDaemon(true);
                 echo.start();
                 return;
@@ -58,6 +75,13 @@ public class BackendProcess extends ExternalResource {
             process.waitFor();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** How many times the backend has answered the call at that path (as it prints each answer). */
+    public int answered(String path) {
+        synchronized (answered) {
+            return (int) answered.stream().filter(path::equals).count();
         }
     }
 
