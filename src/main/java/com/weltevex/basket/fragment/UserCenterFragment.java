@@ -12,6 +12,7 @@ import com.weltevex.basket.activity.EditProfileActivity;
 import com.weltevex.basket.activity.EditStatureActivity;
 import com.weltevex.basket.activity.MatchRecordActivity;
 import com.weltevex.basket.activity.SettingActivity;
+import com.weltevex.basket.event.ModelUpdateEvent;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.business.GetUserRequest;
 import com.weltevex.basket.model.business.GetUserResponse;
@@ -19,6 +20,7 @@ import com.weltevex.basket.network.ApiType;
 import com.weltevex.basket.network.ProtoRequest;
 import com.weltevex.basket.utils.ActivityUtils;
 
+import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
 /**
@@ -54,6 +56,7 @@ public class UserCenterFragment extends VitalityFragment implements View.OnClick
         // The signed-in user's own center leads to the match records, the profile and the settings
         if (current != null && current.getModelId().equals(userId)) {
             view.findViewById(R.id.my_entries).setVisibility(View.VISIBLE);
+            EventBus.getDefault().register(this);
             for (int id : new int[]{R.id.btn_match_record, R.id.btn_edit_profile, R.id.btn_edit_stature, R.id.btn_setting}) {
                 view.findViewById(id).setOnClickListener(this);
             }
@@ -87,8 +90,14 @@ public class UserCenterFragment extends VitalityFragment implements View.OnClick
         }
     }
 
+    // The signed-in user's card follows the edits of the profile
+    public void onEventMainThread(ModelUpdateEvent event) {
+        userCard.updateUser(event.getModel());
+    }
+
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
         super.onDestroyView();
     }
