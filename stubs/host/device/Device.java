@@ -15,7 +15,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -57,6 +59,8 @@ public class Device {
         }
     }
 
+    /** The device started last. */
+    private static Device last;
     private final Deque<Screen> screens = new ArrayDeque<>();
     private int toastsSeen;
     private final List<String> toasts = new ArrayList<>();
@@ -70,6 +74,13 @@ public class Device {
 
     /** Starts the app with an intent, as a notification or a link does. */
     public Device start(Intent intent) {
+        if (last != null && last != this) {
+            // the screens a test before left open would go on hearing the app's events
+            while (!last.screens.isEmpty()) {
+                last.screens.pop().controller.pause().stop().destroy();
+            }
+        }
+        last = this;
         open(intent, -1);
         settle();
         return this;
@@ -115,6 +126,26 @@ public class Device {
             throw new IllegalArgumentException("No input: " + id);
         }
         ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Drags a finger over the visible view with that id by dy pixels (positive: down, showing what is above). */
+    public void swipe(String id, int dy) {
+        View view = find(id, 0);
+        if (view == null) {
+            throw new IllegalArgumentException("Nothing to swipe: " + id);
+        }
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int step = Integer.signum(dy) * 50;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y + step, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + 10L * i, actions[i], x, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         settle();
     }
 

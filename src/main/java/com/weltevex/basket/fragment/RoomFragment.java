@@ -365,7 +365,7 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
     }
 
     private List<Model> buildHeaderItems(Model model) {
-        boolean admin = CommonUtil.isGroupAdmin(adminModel);
+        boolean admin = manages(model);
         List<Model> items = new ArrayList<>();
         items.add(ModelFactory.header(CommonUtil.format(R.string.room_number_template, model.getModelId())));
         items.add(ModelFactory.header(getString(R.string.bench)));
@@ -394,7 +394,7 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
     }
 
     private Model buildRoomList(Model model) {
-        boolean admin = CommonUtil.isGroupAdmin(findAdmin(model));
+        boolean admin = manages(model);
         boolean started = model.getRoomState() == Room.State.MATCH_STARTED;
         Model groupA = findGroup(model, Group.Type.GROUP_A);
         Model groupB = findGroup(model, Group.Type.GROUP_B);
@@ -424,7 +424,8 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
                     runnableAction(new StartMatchRunnable(this))));
         } else {
             items.add(new Model.Builder().setTemplate(Model.Template.ROOM_STATE)
-                    .setAnnouncement(getString(started ? R.string.match_in_progress : R.string.wait_for_start))
+                    .setAnnouncement(getString(started ? R.string.match_in_progress
+                            : model.getRoomState() == Room.State.IDLE ? R.string.match_over : R.string.wait_for_start))
                     .build());
         }
         return new Model.Builder().setTemplate(Model.Template.DATA).setModelId(model.getModelId())
@@ -432,7 +433,7 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
     }
 
     private Model buildGroupList(Model model) {
-        boolean admin = CommonUtil.isGroupAdmin(findAdmin(model));
+        boolean admin = manages(model);
         boolean started = model.getRoomState() == Room.State.MATCH_STARTED;
         List<Model> items = new ArrayList<>();
         for (Model group : model.getNestedModels()) {
@@ -456,6 +457,11 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         // the second list is known by the template of the other groups' page
         return new Model.Builder().setTemplate(Model.Template.GROUP_OTHERS_ROOM_PAGE).setModelId(model.getModelId())
                 .setNestedModels(items).build();
+    }
+
+    /** Whether the signed-in user runs the room: its admin, until its match is over. */
+    private static boolean manages(Model room) {
+        return CommonUtil.isGroupAdmin(findAdmin(room)) && room.getRoomState() != Room.State.IDLE;
     }
 
     private Model groupItem(Model group, Model.Template template) {
