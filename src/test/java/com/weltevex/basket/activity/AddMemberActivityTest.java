@@ -30,7 +30,7 @@ public class AddMemberActivityTest {
         Peer first = Peer.signIn("13900003001", "xu");
         Peer second = Peer.signIn("13900003002", "yan");
         Accounts.signIn("13900003003", "secret1", "zhao");
-        String roomId = GameRooms.create(1, 2);
+        String roomId = GameRooms.create(Peer.device(), 1, 2);
         first.call("/room/join", new JoinRequest(roomId), RoomOpResponse.ADAPTER);
         second.call("/room/join", new JoinRequest(roomId), RoomOpResponse.ADAPTER);
         Device device = new Device().launch();
@@ -55,6 +55,6 @@ public class AddMemberActivityTest {
         device.tap("nickname", 0);
         device.tap("btn_add");
         assertEquals(RoomActivity.class, device.activity().getClass());
-        assertTrue(device.screen().contains("[title] xu\n[origin_score] 0\n[score_offset] 0\n[label_score] 0\n[title] (空位)\n"));
+        assertTrue(device.screen().contains("B队\n[average_score] 0\n战斗力\n[fighting_capacity] 0\n[title] xu\n"));
     }
 }

@@ -68,7 +68,8 @@ public class RoomActivityTest {
     public void adminAddsAGroupAndSwitchesItInForTeamA() throws Exception {
         Peer player = Peer.signIn("13900002004", "tan");
         Accounts.signIn("13900002005", "secret1", "wu");
-        GameRooms.invite(GameRooms.create(2, 2), Group.Type.GROUP_A, GameRooms.userId(player));
+        Peer me = Peer.device();
+        GameRooms.invite(me, GameRooms.create(me, 2, 2), Group.Type.GROUP_A, GameRooms.userId(player));
         Device device = new Device().launch();
         device.tap("btn_game_rooms");
         device.tap("back_to_room");
@@ -89,9 +90,10 @@ public class RoomActivityTest {
         Peer second = Peer.signIn("13900002007", "yao");
         Peer bench = Peer.signIn("13900002008", "zou");
         Accounts.signIn("13900002009", "secret1", "an");
-        String roomId = GameRooms.create(1, 2);
-        GameRooms.invite(roomId, Group.Type.GROUP_A, GameRooms.userId(first));
-        GameRooms.invite(roomId, Group.Type.GROUP_B, GameRooms.userId(second));
+        Peer me = Peer.device();
+        String roomId = GameRooms.create(me, 1, 2);
+        GameRooms.invite(me, roomId, Group.Type.GROUP_A, GameRooms.userId(first));
+        GameRooms.invite(me, roomId, Group.Type.GROUP_B, GameRooms.userId(second));
         bench.call("/room/join", new JoinRequest(roomId), RoomOpResponse.ADAPTER);
         Device device = new Device().launch();
         device.tap("btn_game_rooms");

@@ -29,7 +29,7 @@ public class RoomInformationActivityTest {
     @Test
     public void adminSetsTheRoomType() throws Exception {
         Accounts.signIn("13900004001", "secret1", "bai");
-        String roomId = GameRooms.create(2, 3);
+        String roomId = GameRooms.create(Peer.device(), 2, 3);
         Device device = new Device().launch();
         device.tap("btn_game_rooms");
         device.tap("back_to_room");
