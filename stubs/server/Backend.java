@@ -120,6 +120,9 @@ public class Backend {
     private int lastUserId = 10000;
 
     final Games games;
+    /** The push side (wss on api.chat.example): parts of the backend register their paths on it. */
+    final PushServer push = new PushServer(this);
+    final Rooms rooms;
     final Ranks ranks;
 
     Backend(Region regions, Path smsFile) throws IOException {
@@ -133,6 +136,7 @@ public class Backend {
         calls.put("/region/list", request -> new GetAllRegionsResponse(true, regions));
         calls.put("/upload/avatar", this::upload);
         games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
+        rooms = new Rooms(this);
         ranks = new Ranks(this);
         new Profiles(this, Path.of(System.getProperty("backend.update", "stubs/server/update.txt")));
     }
@@ -320,7 +324,7 @@ public class Backend {
 
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("backend ready: https://api.service.example:443, http://collector.example:80");
+        System.out.println("backend ready: https://api.service.example:443, wss://api.chat.example:443, http://collector.example:80");
     }
 
     /** Starts the backend and the collector. */
@@ -338,6 +342,7 @@ public class Backend {
         server.createContext("/", backend::serve);
         backend.pages.forEach(server::createContext);
         server.start();
+        backend.push.start(tls, "api.chat.example", 443);
         Collector.start("collector.example", 80);
         return backend;
     }

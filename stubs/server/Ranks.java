@@ -31,8 +31,6 @@ class Ranks {
     static final int PAGE = 10;
 
     private final Backend backend;
-    // Stands in for the finished matches the room calls (Rooms) keep, until they keep them: see finishedMatches
-    private final List<Match> finished = new ArrayList<>();
 
     Ranks(Backend backend) {
         this.backend = backend;
@@ -65,9 +63,9 @@ class Ranks {
         });
     }
 
-    /** The finished matches, in the order they finished (to become the list the room calls keep). */
+    /** The finished matches, in the order they finished, as the room calls keep them. */
     List<Match> finishedMatches() {
-        return finished;
+        return backend.rooms.finishedMatches;
     }
 
     /** The users that pass the filter, highest score first, each with its rank among them. */
