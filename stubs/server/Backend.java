@@ -117,6 +117,9 @@ public class Backend {
     private int lastUserId = 10000;
 
     final Games games;
+    /** The push side (wss on api.chat.example): parts of the backend register their paths on it. */
+    final PushServer push = new PushServer(this);
+    final Chats chats;
 
     Backend(Region regions, Path smsFile) throws IOException {
         this.regions = regions;
@@ -129,6 +132,7 @@ public class Backend {
         calls.put("/region/list", request -> new GetAllRegionsResponse(true, regions));
         calls.put("/upload/avatar", this::upload);
         games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
+        chats = new Chats(this);
     }
 
     private Message<?, ?> sendCode(Request request) throws IOException {
@@ -208,7 +212,7 @@ public class Backend {
     private Message<?, ?> currentUser(Request request) {
         Person person = request.person;
         return person == null ? null : new GetCurrentUserResponse(true, person.user, person.account,
-                games.matching.containsKey(person.user.user_id), 0);
+                games.matching.containsKey(person.user.user_id), chats.unread(person.user.user_id));
     }
 
     private Message<?, ?> upload(Request request) {
@@ -325,7 +329,8 @@ public class Backend {
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/", backend::serve);
         server.start();
+        backend.push.start(tls, "api.chat.example", 443);
         Collector.start("collector.example", 80);
-        System.out.println("backend ready: https://api.service.example:443, http://collector.example:80");
+        System.out.println("backend ready: https://api.service.example:443, wss://api.chat.example:443, http://collector.example:80");
     }
 }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +18,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -39,11 +44,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Set;
+import java.util.IdentityHashMap;
+import java.util.Collections;
 
 public class Device {
 
@@ -60,6 +68,7 @@ public class Device {
     private final Deque<Screen> screens = new ArrayDeque<>();
     private int toastsSeen;
     private final List<String> toasts = new ArrayList<>();
+    private final Set<Notification> notificationsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** Starts the app as the launcher does. */
     public Device launch() {
@@ -70,6 +79,7 @@ public class Device {
 
     /** Starts the app with an intent, as a notification or a link does. */
     public Device start(Intent intent) {
+        tick();
         open(intent, -1);
         settle();
         return this;
@@ -84,6 +94,35 @@ public class Device {
         List<String> shown = new ArrayList<>(toasts);
         toasts.clear();
         return shown;
+    }
+
+    /** The texts of the notifications shown since the last look. */
+    public List<String> notifications() {
+        List<String> shown = new ArrayList<>();
+        for (Notification notification : shadowOf(notificationManager()).getAllNotifications()) {
+            if (notificationsSeen.add(notification)) {
+                shown.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the latest notification: its intent is sent, as the phone's notification shade does. */
+    public void tapNotification() {
+        List<Notification> all = shadowOf(notificationManager()).getAllNotifications();
+        if (all.isEmpty()) {
+            throw new IllegalArgumentException("No notification");
+        }
+        try {
+            all.get(all.size() - 1).contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    private static NotificationManager notificationManager() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
     }
 
     public void tap(String id) {
@@ -115,6 +154,26 @@ public class Device {
             throw new IllegalArgumentException("No input: " + id);
         }
         ((EditText) view).setText(text);
+        settle();
+    }
+
+    /** Drags a finger over the visible view with that id by dy pixels (positive: down, showing what is above). */
+    public void swipe(String id, int dy) {
+        View view = find(id, 0);
+        if (view == null) {
+            throw new IllegalArgumentException("Nothing to swipe: " + id);
+        }
+        long now = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int step = Integer.signum(dy) * 50;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {y, y + step, y + dy, y + dy};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + 10L * i, actions[i], x, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         settle();
     }
 
@@ -158,7 +217,7 @@ public class Device {
         long end = System.currentTimeMillis() + 8000;
         String last = null;
         while (System.currentTimeMillis() < end && (quiet < 300 || requestsInFlight() > 0)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            tick();
             follow();
             collectToasts();
             try {
@@ -171,6 +230,13 @@ public class Device {
             quiet = now.equals(last) ? quiet + 75 : 0;
             last = now;
         }
+    }
+
+    // The phone's clock runs at least 50 ms a step and never behind the real one (the framework reads it: times shown,
+    // delays); then what is due runs.
+    private static void tick() {
+        SystemClock.setCurrentTimeMillis(Math.max(SystemClock.uptimeMillis() + 50, Instant.now().toEpochMilli()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // The app's requests not yet answered (Volley keeps them until their answer is delivered)

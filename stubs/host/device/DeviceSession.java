@@ -14,8 +14,9 @@ import java.io.InputStreamReader;
 
 /**
  * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
- * {@code tap ID [N]}, {@code type ID TEXT}, {@code back}, {@code shot FILE}, {@code quit}; the screen is printed
- * after each.
+ * {@code tap ID [N]}, {@code type ID TEXT}, {@code swipe ID DY}, {@code back}, {@code notification} (taps the latest),
+ * {@code wait} (lets what arrives show), {@code shot FILE}, {@code quit}; the screen is printed after each, with the
+ * toasts and notifications shown meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,8 +44,17 @@ public class DeviceSession {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "swipe":
+                        device.swipe(words[1], Integer.parseInt(words[2]));
+                        break;
                     case "back":
                         device.back();
+                        break;
+                    case "notification":
+                        device.tapNotification();
+                        break;
+                    case "wait":
+                        device.settle();
                         break;
                     case "shot":
                         device.shot(new File(words[1]));
@@ -53,7 +63,7 @@ public class DeviceSession {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID [N] | type ID TEXT | back | shot FILE | quit");
+                        System.out.println("commands: tap ID [N] | type ID TEXT | swipe ID DY | back | notification | wait | shot FILE | quit");
                         continue;
                 }
                 show(device);
@@ -66,6 +76,9 @@ public class DeviceSession {
     private static void show(Device device) {
         for (String toast : device.toasts()) {
             System.out.println("[toast] " + toast);
+        }
+        for (String notification : device.notifications()) {
+            System.out.println("[notification] " + notification);
         }
         System.out.println(device.activity() == null ? "[phone] the app is closed" : device.screen());
     }

@@ -27,6 +27,7 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager layoutManager;
     private RecyclerListener recyclerListener;
     private int scroll;
+    private int scrollFromEnd;
     private int contentSize;
     private int pendingScrollPosition = NO_POSITION;
     private boolean inLayout;
@@ -107,6 +108,8 @@ public class RecyclerView extends ViewGroup {
                 recyclerListener.onViewRecycled(holder);
             }
             adapter.onViewRecycled(holder);
+            // a recycled holder stands for no item any more
+            holder.position = NO_POSITION;
         }
         holders.clear();
         removeAllViews();
@@ -247,13 +250,17 @@ public class RecyclerView extends ViewGroup {
 
     private void layoutChildren() {
         inLayout = true;
-        if (pendingScrollPosition != NO_POSITION && pendingScrollPosition < holders.size()) {
-            scroll = extentOf(holders.get(pendingScrollPosition))[0];
-        }
-        pendingScrollPosition = NO_POSITION;
         boolean fromEnd = layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).stackFromEnd;
         int maxScroll = contentSize - viewportSize();
+        if (pendingScrollPosition != NO_POSITION && pendingScrollPosition < holders.size()) {
+            scroll = extentOf(holders.get(pendingScrollPosition))[0];
+        } else if (fromEnd) {
+            // stacked from the end, the content keeps its place counted from the end (at first: the end shows)
+            scroll = maxScroll - scrollFromEnd;
+        }
+        pendingScrollPosition = NO_POSITION;
         scroll = Math.max(fromEnd ? Math.min(0, maxScroll) : 0, Math.min(scroll, maxScroll));
+        scrollFromEnd = maxScroll - scroll;
         boolean vertical = isVertical();
         for (ViewHolder holder : holders) {
             View child = holder.itemView;
@@ -273,6 +280,7 @@ public class RecyclerView extends ViewGroup {
 
     private void scrollContentBy(int delta) {
         scroll += delta;
+        scrollFromEnd -= delta;
         layoutChildren();
     }
 

@@ -1,0 +1,84 @@
+package com.weltevex.basket.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.weltevex.basket.Accounts;
+import com.weltevex.basket.Loop;
+import com.weltevex.basket.Peer;
+import com.weltevex.basket.model.business.ChatRoomOpResponse;
+import com.weltevex.basket.model.business.Packet;
+import com.weltevex.basket.model.business.UpdateChatRoomInfoRequest;
+import com.weltevex.basket.model.business.UpdateReadyStateRequest;
+import com.weltevex.basket.model.proto.ChatMessage;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import device.Device;
+import server.BackendProcess;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomActivityTest {
+
+    @ClassRule
+    public static final BackendProcess BACKEND = new BackendProcess();
+
+    @Test
+    public void historyPagesSendingReceivingReadyMembersAndNotice() throws Exception {
+        Peer zhou = Peer.signIn("13900000521", "zhou");
+        Accounts.signIn("13900000522", "secret1", "qian");
+        String room = Peer.room(zhou, Peer.device());
+        Peer.Chat chat = zhou.join(room);
+        for (int i = 1; i <= 25; i++) {
+            chat.say("第" + i + "条");
+        }
+        Loop.until(() -> chat.heard.size() == 25);
+        Device device = new Device().launch();
+        device.tap("btn_chat_rooms");
+        device.tap("title", 1);
+        assertTrue(device.screen().contains("[content] 第25条"));
+        assertFalse(device.screen().contains("[content] 第5条"));
+        device.swipe("recycler", 3000);
+        assertTrue(device.screen().contains("[content] 第1条"));
+
+        device.tap("btn_send");
+        device.type("edit_message", "晚上见");
+        device.tap("btn_send");
+        Loop.until(() -> chat.heard.size() == 26);
+        assertEquals("晚上见", ChatMessage.ADAPTER.decode(chat.heard.get(25).content).content);
+        assertEquals("[edit_message] (说点什么…)", line(device, "[edit_message]"));
+        chat.say("收到");
+        Loop.until(() -> device.screen().contains("[content] 收到"));
+
+        device.tap("btn_ready");
+        assertEquals("[btn_ready] 已准备", line(device, "[btn_ready]"));
+        assertTrue(device.screen().contains("[content] qian 已准备"));
+        zhou.call("/chatroom/user_ready", new UpdateReadyStateRequest(room, true), ChatRoomOpResponse.ADAPTER);
+        zhou.call("/chatroom/update", new UpdateChatRoomInfoRequest.Builder().chat_room_id(room).announce("带球")
+                .build(), ChatRoomOpResponse.ADAPTER);
+        Loop.until(() -> device.screen().contains("[btn_click_to_span] 已准备 2/2"));
+        device.tap("btn_click_to_span");
+        assertTrue(device.screen().contains("[user_name] zhou\n[img_check]"));
+        device.tap("notice_area");
+        assertTrue(device.screen().contains("-- over it --"));
+        assertTrue(device.screen().contains("[appointed_place] 带球"));
+        System.out.println(device.screen());
+    }
+
+    private static String line(Device device, String start) {
+        for (String line : device.screen().split("\n")) {
+            if (line.startsWith(start)) {
+                return line;
+            }
+        }
+        return null;
+    }
+}
