@@ -44,6 +44,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -534,6 +535,7 @@ class Chats {
                 found.add(user);
             }
         }
+        found.sort(Comparator.comparing((User user) -> user.user_id.length()).thenComparing(user -> user.user_id));
         return new SearchUserResponse(true, found);
     }
 }

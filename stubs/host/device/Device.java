@@ -6,11 +6,15 @@ package device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -174,6 +178,20 @@ public class Device {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+        settle();
+    }
+
+    /** Turns the date picker on top to year, month (1-12), day, or the time picker to hour, minute, and presses OK. */
+    public void pick(int... values) {
+        Dialog dialog = topDialog();
+        if (dialog instanceof DatePickerDialog) {
+            ((DatePickerDialog) dialog).updateDate(values[0], values[1] - 1, values[2]);
+        } else if (dialog instanceof TimePickerDialog) {
+            ((TimePickerDialog) dialog).updateTime(values[0], values[1]);
+        } else {
+            throw new IllegalArgumentException("No picker");
+        }
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 

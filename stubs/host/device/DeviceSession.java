@@ -14,7 +14,8 @@ import java.io.InputStreamReader;
 
 /**
  * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
- * {@code tap ID [N]}, {@code type ID TEXT}, {@code swipe ID DY}, {@code back}, {@code notification} (taps the latest),
+ * {@code tap ID [N]}, {@code type ID TEXT}, {@code swipe ID DY}, {@code pick V...} (a date
+ * picker: YEAR MONTH DAY, a time picker: HOUR MINUTE), {@code back}, {@code notification} (taps the latest),
  * {@code wait} (lets what arrives show), {@code shot FILE}, {@code quit}; the screen is printed after each, with the
  * toasts and notifications shown meanwhile.
  */
@@ -47,6 +48,14 @@ public class DeviceSession {
                     case "swipe":
                         device.swipe(words[1], Integer.parseInt(words[2]));
                         break;
+                    case "pick":
+                        String[] values = line.trim().split("\\s+");
+                        int[] numbers = new int[values.length - 1];
+                        for (int i = 1; i < values.length; i++) {
+                            numbers[i - 1] = Integer.parseInt(values[i]);
+                        }
+                        device.pick(numbers);
+                        break;
                     case "back":
                         device.back();
                         break;
@@ -63,7 +72,7 @@ public class DeviceSession {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID [N] | type ID TEXT | swipe ID DY | back | notification | wait | shot FILE | quit");
+                        System.out.println("commands: tap ID [N] | type ID TEXT | swipe ID DY | pick V... | back | notification | wait | shot FILE | quit");
                         continue;
                 }
                 show(device);

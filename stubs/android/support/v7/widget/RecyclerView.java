@@ -98,7 +98,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public int getChildAdapterPosition(View child) {
-        return ((LayoutParams) child.getLayoutParams()).holder.getAdapterPosition();
+        return child == null ? NO_POSITION : ((LayoutParams) child.getLayoutParams()).holder.getAdapterPosition();
     }
 
     private void clearHolders() {

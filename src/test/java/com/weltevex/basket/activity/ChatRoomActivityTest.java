@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.weltevex.basket.Accounts;
+import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.Loop;
 import com.weltevex.basket.Peer;
+import com.weltevex.basket.model.business.ChatRoomInviteRequest;
+import com.weltevex.basket.model.business.ChatRoomLeaveRequest;
 import com.weltevex.basket.model.business.ChatRoomOpResponse;
-import com.weltevex.basket.model.business.Packet;
 import com.weltevex.basket.model.business.UpdateChatRoomInfoRequest;
 import com.weltevex.basket.model.business.UpdateReadyStateRequest;
 import com.weltevex.basket.model.proto.ChatMessage;
@@ -18,8 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import device.Device;
@@ -71,6 +72,29 @@ public class ChatRoomActivityTest {
         assertTrue(device.screen().contains("-- over it --"));
         assertTrue(device.screen().contains("[appointed_place] 带球"));
         System.out.println(device.screen());
+    }
+
+    @Test
+    public void aDroppedPushShowsUnconnectedFailsWhatIsSentAndReconnects() throws Exception {
+        Peer zhou = Peer.signIn("13900000523", "sun");
+        Accounts.signIn("13900000524", "secret1", "li");
+        String room = Peer.room(zhou, Peer.device());
+        List<String> me = Collections.singletonList(
+                VitalityApplication.getInstance().getSessionManager().getModel().getModelId());
+        Device device = new Device().launch();
+        device.tap("btn_chat_rooms");
+        device.tap("title", 1);
+        String title = line(device, "[title] 约球");
+
+        zhou.call("/chatroom/remove_user", new ChatRoomLeaveRequest(room, me), ChatRoomOpResponse.ADAPTER);
+        Loop.until(() -> device.screen().contains("[title] (未连接)约球"));
+        device.type("edit_message", "在吗");
+        device.tap("btn_send");
+        assertTrue(device.screen().contains("发送失败\n[content] 在吗"));
+
+        zhou.call("/chatroom/invite_user", new ChatRoomInviteRequest(room, me), ChatRoomOpResponse.ADAPTER);
+        Loop.until(() -> device.screen().contains(title + "\n"));
+        assertTrue(device.screen().contains("[content] li 加入了聊天室"));
     }
 
     private static String line(Device device, String start) {

@@ -34,7 +34,6 @@ public class ChatRoomListActivityTest {
         Device device = new Device().launch();
         assertTrue(device.screen().contains("[unread_num] 2"));
         device.tap("btn_chat_rooms");
-        System.out.println(device.screen());
         assertTrue(device.screen().contains("[subtitle] 七点\n[time] 0 minutes ago\n[unread_num] 2"));
 
         device.tap("title", 1);

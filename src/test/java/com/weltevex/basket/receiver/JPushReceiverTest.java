@@ -1,6 +1,7 @@
 package com.weltevex.basket.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.weltevex.basket.Accounts;
@@ -13,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -41,11 +41,11 @@ public class JPushReceiverTest {
         Loop.until(() -> shown.addAll(device.notifications()) || !shown.isEmpty());
         String room = "约球 " + new SimpleDateFormat("M月d日").format(new Date());
         assertEquals("[匹配成功：" + room + "，快去聊天室约球吧]", shown.toString());
-        System.out.println(device.screen());
+        assertFalse(device.screen().contains("[btn_cancel_match]"));
 
         device.tapNotification();
         assertEquals(ChatRoomActivity.class, device.activity().getClass());
-        System.out.println(device.screen());
-        device.shot(new File("target/chat-room.png"));
+        assertTrue(device.screen().contains("[title] " + room + "\n"));
+        assertTrue(device.screen().contains("[btn_click_to_span] 已准备 0/2"));
     }
 }
