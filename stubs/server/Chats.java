@@ -149,7 +149,8 @@ class Chats {
                     byte[] bytes = new byte[data.remaining()];
                     data.get(bytes);
                     Packet packet = Packet.ADAPTER.decode(bytes);
-                    if (packet.message_type == Packet.Type.CHAT_MESSAGE_BROADCAST && room.members.containsKey(seat.userId)) {
+                    if (packet.message_type == Packet.Type.CHAT_MESSAGE_BROADCAST
+                            && room.members.containsKey(seat.userId)) {
                         ChatMessage message = ChatMessage.ADAPTER.decode(packet.content);
                         if (!Wire.get(message.content, "").isEmpty()) {
                             say(room, ChatMessage.Type.CHAT_MESSAGE, seat.userId, message.content);

@@ -2,8 +2,8 @@
 // can't be had here. One websocket server (Java-WebSocket, with the backend's key pair) serves every push path: each
 // part of the backend registers a Handler for a path prefix (Chats: "/chat/push/" and "/jpush/"); a connection goes to
 // the handler whose prefix its path starts with, which hears it with the rest of the path and the account of the SSID
-// header (a handler may keep its own state in the socket's attachment). Handlers are called one at a time, holding the backend's lock (take it too when touching their state from
-// a call).
+// header (a handler may keep its own state in the socket's attachment). Handlers are called one at a time,
+// holding the backend's lock (take it too when touching their state from a call).
 package server;
 
 import org.java_websocket.WebSocket;

@@ -171,7 +171,8 @@ public class Device {
         float x = view.getWidth() / 2f;
         float y = view.getHeight() / 2f;
         int step = Integer.signum(dy) * 50;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_UP};
         float[] ys = {y, y + step, y + dy, y + dy};
         for (int i = 0; i < actions.length; i++) {
             MotionEvent event = MotionEvent.obtain(now, now + 10L * i, actions[i], x, ys[i], 0);

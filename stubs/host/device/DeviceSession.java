@@ -72,7 +72,8 @@ public class DeviceSession {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID [N] | type ID TEXT | swipe ID DY | pick V... | back | notification | wait | shot FILE | quit");
+                        System.out.println("commands: tap ID [N] | type ID TEXT | swipe ID DY | pick V... | back"
+                                + " | notification | wait | shot FILE | quit");
                         continue;
                 }
                 show(device);
