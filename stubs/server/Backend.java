@@ -122,6 +122,7 @@ public class Backend {
     final Games games;
     /** The push side (wss on api.chat.example): parts of the backend register their paths on it. */
     final PushServer push = new PushServer(this);
+    final Chats chats;
     final Rooms rooms;
     final Ranks ranks;
 
@@ -136,6 +137,7 @@ public class Backend {
         calls.put("/region/list", request -> new GetAllRegionsResponse(true, regions));
         calls.put("/upload/avatar", this::upload);
         games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
+        chats = new Chats(this);
         rooms = new Rooms(this);
         ranks = new Ranks(this);
         new Profiles(this, Path.of(System.getProperty("backend.update", "stubs/server/update.txt")));
@@ -218,7 +220,7 @@ public class Backend {
     private Message<?, ?> currentUser(Request request) {
         Person person = request.person;
         return person == null ? null : new GetCurrentUserResponse(true, person.user, person.account,
-                games.matching.containsKey(person.user.user_id), 0);
+                games.matching.containsKey(person.user.user_id), chats.unread(person.user.user_id));
     }
 
     private Message<?, ?> upload(Request request) {

@@ -6,8 +6,15 @@ package device;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -43,11 +50,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Set;
+import java.util.IdentityHashMap;
+import java.util.Collections;
 
 public class Device {
 
@@ -66,6 +76,7 @@ public class Device {
     private final Deque<Screen> screens = new ArrayDeque<>();
     private int toastsSeen;
     private final List<String> toasts = new ArrayList<>();
+    private final Set<Notification> notificationsSeen = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /** Starts the app as the launcher does. */
     public Device launch() {
@@ -83,6 +94,7 @@ public class Device {
             }
         }
         last = this;
+        tick();
         open(intent, -1);
         settle();
         return this;
@@ -97,6 +109,35 @@ public class Device {
         List<String> shown = new ArrayList<>(toasts);
         toasts.clear();
         return shown;
+    }
+
+    /** The texts of the notifications shown since the last look. */
+    public List<String> notifications() {
+        List<String> shown = new ArrayList<>();
+        for (Notification notification : shadowOf(notificationManager()).getAllNotifications()) {
+            if (notificationsSeen.add(notification)) {
+                shown.add(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the latest notification: its intent is sent, as the phone's notification shade does. */
+    public void tapNotification() {
+        List<Notification> all = shadowOf(notificationManager()).getAllNotifications();
+        if (all.isEmpty()) {
+            throw new IllegalArgumentException("No notification");
+        }
+        try {
+            all.get(all.size() - 1).contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    private static NotificationManager notificationManager() {
+        return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
     }
 
     public void tap(String id) {
@@ -176,22 +217,18 @@ public class Device {
     }
 
     /** Drags a finger over the visible view with that id by dy pixels (positive: down, showing what is above). */
-    public void swipe(String id, int dy) {
-        View view = find(id, 0);
-        if (view == null) {
-            throw new IllegalArgumentException("Nothing to swipe: " + id);
+
+    /** Turns the date picker on top to year, month (1-12), day, or the time picker to hour, minute, and presses OK. */
+    public void pick(int... values) {
+        Dialog dialog = topDialog();
+        if (dialog instanceof DatePickerDialog) {
+            ((DatePickerDialog) dialog).updateDate(values[0], values[1] - 1, values[2]);
+        } else if (dialog instanceof TimePickerDialog) {
+            ((TimePickerDialog) dialog).updateTime(values[0], values[1]);
+        } else {
+            throw new IllegalArgumentException("No picker");
         }
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        int step = Integer.signum(dy) * 50;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y + step, y + dy, y + dy};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent event = MotionEvent.obtain(now, now + 10L * i, actions[i], x, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
     }
 
@@ -235,7 +272,7 @@ public class Device {
         long end = System.currentTimeMillis() + 8000;
         String last = null;
         while (System.currentTimeMillis() < end && (quiet < 300 || requestsInFlight() > 0)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            tick();
             follow();
             collectToasts();
             try {
@@ -248,6 +285,13 @@ public class Device {
             quiet = now.equals(last) ? quiet + 75 : 0;
             last = now;
         }
+    }
+
+    // The phone's clock runs at least 50 ms a step and never behind the real one (the framework reads it: times shown,
+    // delays); then what is due runs.
+    private static void tick() {
+        SystemClock.setCurrentTimeMillis(Math.max(SystemClock.uptimeMillis() + 50, Instant.now().toEpochMilli()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // The app's requests not yet answered (Volley keeps them until their answer is delivered)

@@ -15,7 +15,9 @@ import java.io.InputStreamReader;
 /**
  * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
  * {@code tap ID [N]}, {@code tapt TEXT} (taps what shows the text), {@code touch ID}, {@code swipe ID DX DY} (dp),
- * {@code type ID TEXT}, {@code back}, {@code shot FILE}, {@code quit}; the screen is printed after each.
+ * {@code type ID TEXT}, {@code pick V...} (a date picker: YEAR MONTH DAY, a time picker: HOUR MINUTE), {@code back},
+ * {@code notification} (taps the latest), {@code wait} (lets what arrives show), {@code shot FILE}, {@code quit}; the
+ * screen is printed after each, with the toasts and notifications shown meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +56,22 @@ public class DeviceSession {
                     case "type":
                         device.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "pick":
+                        String[] values = line.trim().split("\\s+");
+                        int[] numbers = new int[values.length - 1];
+                        for (int i = 1; i < values.length; i++) {
+                            numbers[i - 1] = Integer.parseInt(values[i]);
+                        }
+                        device.pick(numbers);
+                        break;
                     case "back":
                         device.back();
+                        break;
+                    case "notification":
+                        device.tapNotification();
+                        break;
+                    case "wait":
+                        device.settle();
                         break;
                     case "shot":
                         device.shot(new File(words[1]));
@@ -64,8 +80,8 @@ public class DeviceSession {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID [N] | tapt TEXT | touch ID | swipe ID DX DY | type ID TEXT | back"
-                                + " | shot FILE | quit");
+                        System.out.println("commands: tap ID [N] | tapt TEXT | touch ID | swipe ID DX DY | type ID TEXT"
+                                + " | pick V... | back | notification | wait | shot FILE | quit");
                         continue;
                 }
                 show(device);
@@ -78,6 +94,9 @@ public class DeviceSession {
     private static void show(Device device) {
         for (String toast : device.toasts()) {
             System.out.println("[toast] " + toast);
+        }
+        for (String notification : device.notifications()) {
+            System.out.println("[notification] " + notification);
         }
         System.out.println(device.activity() == null ? "[phone] the app is closed" : device.screen());
     }

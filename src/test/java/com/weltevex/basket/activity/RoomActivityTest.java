@@ -53,7 +53,7 @@ public class RoomActivityTest {
         GameRooms.waitFor(device, "-- over it --\n[result_content] A队获胜\n[label_score] 16 (+16)\n");
         device.tap("btn_know");
 
-        device.swipe("refresh_layout", 300);
+        device.swipe("refresh_layout", 0, 300);
         room = device.screen();
         assertTrue(room.contains("A队\n[group_result] 胜\n[average_score] 16\n"));
         assertTrue(room.contains("[title] shi\n[origin_score] 0\n[score_offset] +16\n[label_score] 16\n[label_down] 胜\n"
