@@ -123,7 +123,6 @@ public class Backend {
     /** The push side (wss on api.chat.example): parts of the backend register their paths on it. */
     final PushServer push = new PushServer(this);
     final Rooms rooms;
-    final Ranks ranks;
 
     Backend(Region regions, Path smsFile) throws IOException {
         this.regions = regions;
@@ -137,7 +136,7 @@ public class Backend {
         calls.put("/upload/avatar", this::upload);
         games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
         rooms = new Rooms(this);
-        ranks = new Ranks(this);
+        new Ranks(this);
         new Profiles(this, Path.of(System.getProperty("backend.update", "stubs/server/update.txt")));
     }
 
@@ -323,12 +322,6 @@ public class Backend {
     }
 
     public static void main(String[] args) throws Exception {
-        start();
-        System.out.println("backend ready: https://api.service.example:443, wss://api.chat.example:443, http://collector.example:80");
-    }
-
-    /** Starts the backend and the collector. */
-    static Backend start() throws Exception {
         char[] password = System.getProperty("backend.storepass", "changeit").toCharArray();
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(KeyStore.getInstance(new File(System.getProperty("backend.keystore", "target/backend.p12")), password),
@@ -344,6 +337,6 @@ public class Backend {
         server.start();
         backend.push.start(tls, "api.chat.example", 443);
         Collector.start("collector.example", 80);
-        return backend;
+        System.out.println("backend ready: https://api.service.example:443, wss://api.chat.example:443, http://collector.example:80");
     }
 }

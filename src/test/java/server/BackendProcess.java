@@ -20,22 +20,13 @@ public class BackendProcess extends ExternalResource {
     /** Where the backend writes the SMS codes it sends: "MOBILE BUSINESS CODE" per line. */
     public static final Path SMS = Path.of("target", "sms.txt");
 
-    private final String mainClass;
     private final List<String> properties;
     /** The paths of the calls the backend answered, in order. */
     private final List<String> answered = Collections.synchronizedList(new ArrayList<>());
     private Process process;
 
-    public BackendProcess() {
-        this("server.Backend");
-    }
-
-    /**
-     * Runs that main class, which starts the backend (e.g. with calls that only tests use), with the backend's
-     * settings ("-Dbackend.update=FILE" ...) beside the ones every test gives.
-     */
-    public BackendProcess(String mainClass, String... properties) {
-        this.mainClass = mainClass;
+    /** Runs the backend with its settings ("-Dbackend.update=FILE" ...) beside the ones every test gives. */
+    public BackendProcess(String... properties) {
         this.properties = List.of(properties);
     }
 
@@ -46,7 +37,7 @@ public class BackendProcess extends ExternalResource {
                 "-cp", System.getProperty("java.class.path"), "-Djdk.net.hosts.file=" + System.getProperty("jdk.net.hosts.file"),
                 "-Dbackend.sms=" + SMS));
         command.addAll(properties);
-        command.add(mainClass);
+        command.add("server.Backend");
         process = new ProcessBuilder(command).redirectErrorStream(true).start();
         BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream()));
         StringBuilder seen = new StringBuilder();

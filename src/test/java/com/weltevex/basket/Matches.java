@@ -1,58 +1,50 @@
 package com.weltevex.basket;
 
+import com.squareup.wire.Message;
+import com.weltevex.basket.model.business.FinishMatchRequest;
+import com.weltevex.basket.model.business.RoomOpResponse;
+import com.weltevex.basket.model.business.StartMatchRequest;
+import com.weltevex.basket.model.business.TransGroupRequest;
+import com.weltevex.basket.model.business.UpdateRoomInfoRequest;
 import com.weltevex.basket.model.proto.Group;
-import com.weltevex.basket.model.proto.Match;
-import com.weltevex.basket.model.proto.Member;
-import com.weltevex.basket.model.proto.RPCRequest;
-import com.weltevex.basket.model.proto.RPCResponse;
 import com.weltevex.basket.model.proto.User;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import okio.ByteString;
-
 /**
- * Finishes matches on the backend started as server.SeededBackend, as playing them in a room would (see there):
- * a stand-in for the room calls until they finish matches.
+ * Plays matches through the backend's room calls as users of the app do: the user signed in on the device runs the
+ * room (its admin, on the bench unless it plays), the backend moves the scores.
  */
 public final class Matches {
 
-    /** A member of a group: the user, the score before the match and what the match changed it by. */
-    public static Member member(User user, int originScore, int scoreOffset) {
-        return new Member.Builder().user(new User.Builder().user_id(user.user_id).build())
-                .origin_score(originScore).score_offset(scoreOffset).is_admin(false).build();
+    /** A full-court match with that title, team A (the winners) against team B. */
+    public static void finish(String title, List<User> winners, List<User> losers) throws Exception {
+        Peer admin = Peer.device();
+        String roomId = GameRooms.create(admin, Math.max(winners.size(), losers.size()), 2);
+        call(admin, "/room/update", new UpdateRoomInfoRequest(roomId, title, "全场"));
+        team(admin, roomId, Group.Type.GROUP_A, winners);
+        team(admin, roomId, Group.Type.GROUP_B, losers);
+        call(admin, "/match/start", new StartMatchRequest(roomId));
+        call(admin, "/match/finish", new FinishMatchRequest(roomId, Group.Type.GROUP_A));
     }
 
-    /** Finishes a match of group A (the winners) against group B, each given as its members. */
-    public static void finish(String title, List<Member> winners, List<Member> losers) throws IOException {
-        long now = System.currentTimeMillis();
-        Match match = new Match.Builder().title(title).type("3V3").started_time(now - 3600000).finished_time(now)
-                .groups(Arrays.asList(group(Group.Type.GROUP_A, Group.Result.WIN, winners),
-                        group(Group.Type.GROUP_B, Group.Result.LOSS, losers)))
-                .build();
-        HttpURLConnection http = (HttpURLConnection) new URL("https://api.service.example/test/finish_match")
-                .openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(RPCRequest.ADAPTER.encode(new RPCRequest.Builder().content(ByteString.of(match.encode())).build()));
-        }
-        if (!RPCResponse.ADAPTER.decode(http.getInputStream()).success) {
-            throw new AssertionError("not finished: " + match);
+    /** Brings the players into the team in their order: the admin moves from the bench, others are invited. */
+    private static void team(Peer admin, String roomId, Group.Type team, List<User> players) throws Exception {
+        for (User player : players) {
+            if (player.user_id.equals(GameRooms.userId(admin))) {
+                call(admin, "/room/trans_group", new TransGroupRequest(Collections.singletonList(player.user_id),
+                        Group.Type.DEFAULT, team, roomId, null, null));
+            } else {
+                GameRooms.invite(admin, roomId, team, player.user_id);
+            }
         }
     }
 
-    private static Group group(Group.Type type, Group.Result result, List<Member> members) {
-        int sum = 0;
-        for (Member member : members) {
-            sum += member.origin_score;
+    private static void call(Peer admin, String path, Message<?, ?> request) throws Exception {
+        RoomOpResponse answer = admin.call(path, request, RoomOpResponse.ADAPTER);
+        if (!answer.success) {
+            throw new AssertionError(path + ": " + answer);
         }
-        return new Group.Builder().type(type).result(result).members(new ArrayList<>(members))
-                .average_score(members.isEmpty() ? 0 : sum / members.size()).build();
     }
 }

@@ -1,6 +1,5 @@
 package com.weltevex.basket.activity;
 
-import static com.weltevex.basket.Matches.member;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,15 +20,15 @@ import server.BackendProcess;
 public class MatchRecordActivityTest {
 
     @ClassRule
-    public static final BackendProcess BACKEND = new BackendProcess("server.SeededBackend");
+    public static final BackendProcess BACKEND = new BackendProcess();
 
     @Test
     public void myRecordsOpenEachMatchWithItsGroupsAndScores() throws Exception {
         User me = Accounts.signIn("13900000311", "secret1", "rec_me");
         User ann = Accounts.register("13900000312", "secret1", "rec_ann");
         User bob = Accounts.register("13900000313", "secret1", "rec_bob");
-        Matches.finish("周六赛", asList(member(ann, 0, 12)), asList(member(me, 0, -8)));
-        Matches.finish("周日赛", asList(member(me, -8, 15), member(bob, 0, 15)), asList(member(ann, 12, -6)));
+        Matches.finish("周六赛", asList(ann), asList(me));
+        Matches.finish("周日赛", asList(me, bob), asList(ann));
         Device device = new Device().launch();
 
         device.tap("btn_user_center");
@@ -37,16 +36,16 @@ public class MatchRecordActivityTest {
         assertEquals(MatchRecordActivity.class, device.activity().getClass());
         String records = device.screen();
         // Latest first: my result and my score change in each
-        assertTrue(records, records.contains("[title] 周日赛\n[result] 胜\n[score] 15\n[match_type] 3V3\n"));
-        assertTrue(records, records.indexOf("周日赛") < records.indexOf("[title] 周六赛\n[result] 负\n[score] -8\n"));
+        assertTrue(records, records.contains("[title] 周日赛\n[result] 胜\n[score] 17\n[match_type] 全场\n"));
+        assertTrue(records, records.indexOf("周日赛") < records.indexOf("[title] 周六赛\n[result] 负\n[score] -16\n"));
 
         device.tap("match_type", 0);
         assertEquals(MatchActivity.class, device.activity().getClass());
-        assertTrue(device.screen(), device.screen().endsWith("队伍\n[group_result] 胜\n[average_score] -4\n战斗力\n"
-                + "[fighting_capacity] -4\n"
-                + "[title] rec_me\n[origin_score] -8\n[score_offset] +15\n[label_score] 7\n[label_down] 胜\n"
-                + "[title] rec_bob\n[origin_score] 0\n[score_offset] +15\n[label_score] 15\n[label_down] 胜\n"
-                + "队伍\n[average_score] 12\n战斗力\n[fighting_capacity] 12\n"
-                + "[title] rec_ann\n[origin_score] 12\n[score_offset] -6\n[label_score] 6\n"));
+        assertTrue(device.screen(), device.screen().endsWith("队伍\n[group_result] 胜\n[average_score] -8\n战斗力\n"
+                + "[fighting_capacity] -8\n"
+                + "[title] rec_me\n[origin_score] -16\n[score_offset] +17\n[label_score] 1\n[label_down] 胜\n"
+                + "[title] rec_bob\n[origin_score] 0\n[score_offset] +17\n[label_score] 17\n[label_down] 胜\n"
+                + "队伍\n[average_score] 16\n战斗力\n[fighting_capacity] 16\n"
+                + "[title] rec_ann\n[origin_score] 16\n[score_offset] -17\n[label_score] -1\n"));
     }
 }

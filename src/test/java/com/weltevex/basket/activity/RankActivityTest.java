@@ -1,6 +1,5 @@
 package com.weltevex.basket.activity;
 
-import static com.weltevex.basket.Matches.member;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,35 +26,36 @@ import server.BackendProcess;
 public class RankActivityTest {
 
     @ClassRule
-    public static final BackendProcess BACKEND = new BackendProcess("server.SeededBackend");
+    public static final BackendProcess BACKEND = new BackendProcess();
 
     @Test
     public void regionAndGlobalRanksMarkMyRowAndOpenUserCards() throws Exception {
-        User me = Accounts.signIn("13900000301", "secret1", "rank_me");
+        Accounts.signIn("13900000301", "secret1", "rank_me");
         User ann = Accounts.register("13900000302", "secret1", "rank_ann");
         User bob = Accounts.register("13900000303", "secret1", "rank_bob", "110100");
-        Matches.finish("周末赛", asList(member(ann, 0, 50), member(me, 0, 20)), asList(member(bob, 0, -5)));
+        // I run the room; ann beats bob
+        Matches.finish("周末赛", asList(ann), asList(bob));
         Device device = new Device().launch();
 
         device.tap("btn_rank");
         assertEquals(RankActivity.class, device.activity().getClass());
         // The region tab: the users of my region (深圳) only
         assertTrue(device.screen(), device.screen().endsWith("总榜\n"
-                + "[rank_num] 1\n[nickname] rank_ann\n[region_name] 深圳\n[score_num] 50\n"
-                + "[rank_num] 2\n[nickname] rank_me\n[region_name] 深圳\n[score_num] 20\n"));
+                + "[rank_num] 1\n[nickname] rank_ann\n[region_name] 深圳\n[score_num] 16\n"
+                + "[rank_num] 2\n[nickname] rank_me\n[region_name] 深圳\n[score_num] 0\n"));
         assertTrue(nameShown(device, "rank_me").isActivated());
         assertFalse(nameShown(device, "rank_ann").isActivated());
 
         device.tapText("总榜");
         assertTrue(device.screen(), device.screen().endsWith("总榜\n"
-                + "[rank_num] 1\n[nickname] rank_ann\n[region_name] \n[score_num] 50\n"
-                + "[rank_num] 2\n[nickname] rank_me\n[region_name] \n[score_num] 20\n"
-                + "[rank_num] 3\n[nickname] rank_bob\n[region_name] \n[score_num] -5\n"));
+                + "[rank_num] 1\n[nickname] rank_ann\n[region_name] \n[score_num] 16\n"
+                + "[rank_num] 2\n[nickname] rank_me\n[region_name] \n[score_num] 0\n"
+                + "[rank_num] 3\n[nickname] rank_bob\n[region_name] \n[score_num] -16\n"));
         assertTrue(nameShown(device, "rank_me").isActivated());
 
         device.tap("nickname", 2);
         assertTrue(device.screen(), device.screen().endsWith("[nickname] rank_bob\n[region_name] 北京市\n"
-                + "[ladder_score] -5\n积分\n[ladder_rank] 3\n排名\n[wins_num] 0\n胜场\n"));
+                + "[ladder_score] -16\n积分\n[ladder_rank] 3\n排名\n[wins_num] 0\n胜场\n"));
         device.touch("card");
         assertFalse(device.screen().contains("[ladder_rank]"));
         assertEquals(RankActivity.class, device.activity().getClass());

@@ -29,7 +29,7 @@ public class SettingActivityTest {
     private static final Path UPDATE = Path.of("target", "update-settings.txt");
 
     @ClassRule
-    public static final BackendProcess BACKEND = new BackendProcess("server.Backend", "-Dbackend.update=" + UPDATE);
+    public static final BackendProcess BACKEND = new BackendProcess("-Dbackend.update=" + UPDATE);
 
     private static Device settings(String mobile, String name) throws Exception {
         Accounts.signIn(mobile, "secret1", name);

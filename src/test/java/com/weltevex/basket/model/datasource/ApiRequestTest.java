@@ -1,6 +1,5 @@
 package com.weltevex.basket.model.datasource;
 
-import static com.weltevex.basket.Matches.member;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,16 +24,16 @@ import server.BackendProcess;
 public class ApiRequestTest {
 
     @ClassRule
-    public static final BackendProcess BACKEND = new BackendProcess("server.SeededBackend");
+    public static final BackendProcess BACKEND = new BackendProcess();
 
     @Test
     public void reopenedRanksComeFromTheCacheUntilPulledToRefresh() throws Exception {
         User me = Accounts.signIn("13900000331", "secret1", "cache_me");
         User ann = Accounts.register("13900000332", "secret1", "cache_ann");
-        Matches.finish("周六赛", asList(member(me, 0, 10)), asList(member(ann, 0, -2)));
+        Matches.finish("周六赛", asList(me), asList(ann));
         Device device = new Device().launch();
         device.tap("btn_rank");
-        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 10\n"));
+        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 16\n"));
         assertEquals(1, BACKEND.answered("/rank/region"));
         // Kept a week, fresh for five minutes
         Cache.Entry entry = VitalityApplication.getInstance().getNetworkClient().getRequestQueue()
@@ -43,14 +42,14 @@ public class ApiRequestTest {
         assertEquals(7 * 24 * 3600, (entry.ttl - now) / 1000, 60);
         assertEquals(5 * 60, (entry.softTtl - now) / 1000, 60);
 
-        Matches.finish("周日赛", asList(member(me, 10, 5)), asList(member(ann, -2, -2)));
+        Matches.finish("周日赛", asList(me), asList(ann));
         device.back();
         device.tap("btn_rank");
-        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 10\n"));
+        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 16\n"));
         assertEquals(1, BACKEND.answered("/rank/region"));
 
         device.swipe("refresh_layout", 0, 200);
-        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 15\n"));
+        assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 31\n"));
         assertEquals(2, BACKEND.answered("/rank/region"));
     }
 
@@ -63,7 +62,7 @@ public class ApiRequestTest {
         User me = Accounts.signIn("13900000341", "secret1", "page_me");
         User ann = Accounts.register("13900000342", "secret1", "page_ann");
         for (int i = 1; i <= 12; i++) {
-            Matches.finish("第" + i + "场", asList(member(me, i - 1, 1)), asList(member(ann, 0, 0)));
+            Matches.finish("第" + i + "场", asList(me), asList(ann));
         }
         Device device = new Device().launch();
         device.tap("btn_user_center");
