@@ -35,15 +35,11 @@ public class ListFragment extends VitalityFragment {
         return inflater.inflate(R.layout.fragment_list, container, false);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
-        ArrayList<NameValuePair> query = (ArrayList<NameValuePair>) arguments.getSerializable("api_query");
-        NameValuePair[] pairs = query == null ? new NameValuePair[]{} : query.toArray(new NameValuePair[query.size()]);
-        dataLoader = new ModelLoader<>(ApiRequestFactory.create(ApiType.values()[arguments.getInt("api_url")],
-                arguments, pairs));
+        dataLoader = loaderFor(arguments);
 
         MvpRecyclerView recyclerView = (MvpRecyclerView) view.findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -55,6 +51,14 @@ public class ListFragment extends VitalityFragment {
         dataLoader.addObserver(adapter);
         dataLoader.addObserver(refreshLayout);
         adapter.setLoader(dataLoader);
+    }
+
+    /** The loader of the models the API named by "api_url" returns for the "api_query". */
+    @SuppressWarnings("unchecked")
+    static ModelLoader<?> loaderFor(Bundle arguments) {
+        ArrayList<NameValuePair> query = (ArrayList<NameValuePair>) arguments.getSerializable("api_query");
+        NameValuePair[] pairs = query == null ? new NameValuePair[]{} : query.toArray(new NameValuePair[query.size()]);
+        return new ModelLoader<>(ApiRequestFactory.create(ApiType.values()[arguments.getInt("api_url")], arguments, pairs));
     }
 
     public void refresh() {
