@@ -402,6 +402,7 @@ class Rooms implements PushServer.Handler {
                 System.currentTimeMillis(), groups);
         finishedMatches.add(match);
         room.state = Room.State.IDLE;
+        push(room);
         push(room.id, new Packet(Packet.Type.MATCH_FINISH_BROADCAST, ByteString.of(match.encode())));
         return success(room);
     }

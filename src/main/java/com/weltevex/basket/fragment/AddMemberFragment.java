@@ -40,6 +40,7 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
 
     private EditText searchInput;
     private List<String> selectedUserIds = new ArrayList<String>();
+    private List<String> benchUserIds = new ArrayList<String>();
     private LoadingDialog progressDialog;
 
     public static AddMemberFragment newInstance(Bundle bundle) {
@@ -88,6 +89,7 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
     private void showList(ApiType apiType, ArrayList<NameValuePair> query) {
         // the new list shows no one selected
         selectedUserIds.clear();
+        benchUserIds.clear();
         Bundle bundle = new Bundle(getArguments());
         bundle.putInt("api_url", apiType.ordinal());
         bundle.putSerializable("api_query", query);
@@ -97,19 +99,20 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
     }
 
     final void addMember() {
-        if (selectedUserIds.isEmpty()) {
-            Toaster.showToast(R.string.select_member_hint);
-            return;
-        }
         Bundle arguments = getArguments();
-        TransGroupRequest request = new TransGroupRequest.Builder()
+        TransGroupRequest.Builder builder = new TransGroupRequest.Builder()
                 .room_id(arguments.getString("extraidentity"))
                 .user_id(new ArrayList<String>(selectedUserIds))
                 .destination_group(Group.Type.fromValue(arguments.getInt("group_type", Group.Type.DEFAULT.getValue())))
-                .destination_group_id(arguments.getInt("group_id"))
-                .build();
+                .destination_group_id(arguments.getInt("group_id"));
+        ApiType apiType = ApiType.INVITE_MEMBER;
+        if (!benchUserIds.isEmpty()) {
+            apiType = ApiType.TRANS_GROUP;
+            builder.user_id(new ArrayList<String>(benchUserIds)).source_group(Group.Type.DEFAULT)
+                    .source_group_id(arguments.getInt("source_group_id"));
+        }
         ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
-                ApiType.INVITE_MEMBER, ByteString.of(TransGroupRequest.ADAPTER.encode(request)),
+                apiType, ByteString.of(TransGroupRequest.ADAPTER.encode(builder.build())),
                 RoomOpResponse.class, this, this);
         protoRequest.setShouldCache(false);
         protoRequest.setTag(this);
@@ -128,7 +131,12 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
         progressDialog.dismiss();
         if (Wire.get(response.success, false)) {
             EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
-            getActivity().finish();
+            (benchUserIds.isEmpty() ? selectedUserIds : benchUserIds).clear();
+            if (selectedUserIds.isEmpty()) {
+                getActivity().finish();
+            } else {
+                addMember();
+            }
         } else if (response.errno != null) {
             ResponseErrorToaster.showRoomOpError(response.errno);
         }
@@ -136,16 +144,14 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
 
     public void onEventMainThread(PlayStyleLoadedEvent event) {
         Model model = event.getModel();
-        // users already in the room are shown masked and are not invited again
-        if (model.getFlag() != null && Wire.get(model.getFlag().in_room, false)) {
-            return;
-        }
+        List<String> userIds = model.getFlag() != null && Wire.get(model.getFlag().in_room, false)
+                ? benchUserIds : selectedUserIds;
         if (event.isSelected()) {
-            if (!selectedUserIds.contains(model.getModelId())) {
-                selectedUserIds.add(model.getModelId());
+            if (!userIds.contains(model.getModelId())) {
+                userIds.add(model.getModelId());
             }
         } else {
-            selectedUserIds.remove(model.getModelId());
+            userIds.remove(model.getModelId());
         }
     }
 }

@@ -205,6 +205,8 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         bundle.putStringArrayList("extraidentity_list", memberIds(room));
         bundle.putInt("group_type", type.getValue());
         bundle.putInt("group_id", group != null ? Wire.get(group.getGroup().group_id, 0) : 0);
+        Model bench = findGroup(room, Group.Type.DEFAULT);
+        bundle.putInt("source_group_id", bench != null ? Wire.get(bench.getGroup().group_id, 0) : 0);
         ActivityUtils.startActivity(getActivity(), AddMemberActivity.class, bundle);
     }
 

@@ -52,8 +52,6 @@ public class RoomActivityTest {
         admin.call("/match/finish", new FinishMatchRequest(roomId, Group.Type.GROUP_A), RoomOpResponse.ADAPTER);
         GameRooms.waitFor(device, "-- over it --\n[result_content] A队获胜\n[label_score] 16 (+16)\n");
         device.tap("btn_know");
-
-        device.swipe("refresh_layout", 0, 300);
         room = device.screen();
         assertTrue(room.contains("A队\n[group_result] 胜\n[average_score] 16\n"));
         assertTrue(room.contains("[title] shi\n[origin_score] 0\n[score_offset] +16\n[label_score] 16\n[label_down] 胜\n"
@@ -85,19 +83,26 @@ public class RoomActivityTest {
     }
 
     @Test
-    public void adminStartsCancelsAndFinishesTheMatchThenDisbandsTheRoom() throws Exception {
+    public void adminMovesTheBenchIntoTheTeamsStartsCancelsAndFinishesTheMatchThenDisbandsTheRoom() throws Exception {
         Peer first = Peer.signIn("13900002006", "xia");
-        Peer second = Peer.signIn("13900002007", "yao");
         Peer bench = Peer.signIn("13900002008", "zou");
         Accounts.signIn("13900002009", "secret1", "an");
-        Peer me = Peer.device();
-        String roomId = GameRooms.create(me, 1, 2);
-        GameRooms.invite(me, roomId, Group.Type.GROUP_A, GameRooms.userId(first));
-        GameRooms.invite(me, roomId, Group.Type.GROUP_B, GameRooms.userId(second));
+        String roomId = GameRooms.create(Peer.device(), 1, 2);
+        first.call("/room/join", new JoinRequest(roomId), RoomOpResponse.ADAPTER);
         bench.call("/room/join", new JoinRequest(roomId), RoomOpResponse.ADAPTER);
         Device device = new Device().launch();
         device.tap("btn_game_rooms");
         device.tap("back_to_room");
+        GameRooms.tap(device, "title", "邀请进A队");
+        assertTrue(device.screen().contains("[content] 最近的队友\n[nickname] zou\n[is_in_room] 已在群中\n[nickname] xia\n"));
+        device.tap("nickname", 1);
+        device.tap("btn_add");
+        GameRooms.tap(device, "title", "邀请进B队");
+        device.type("search_input", "an");
+        device.tap("btn_search");
+        device.tap("nickname", 0);
+        device.tap("btn_add");
+        assertTrue(device.screen().contains("[title] 替补\n[title] zou\n"));
         GameRooms.tap(device, "title", "开始比赛");
         assertTrue(device.screen().contains("[title] A队胜\n[title] B队胜\n[title] 取消比赛\n"));
         assertFalse(device.screen().contains("添加队伍"));
@@ -115,7 +120,7 @@ public class RoomActivityTest {
         String room = device.screen();
         assertTrue(room.contains("A队\n[group_result] 胜\n"));
         assertTrue(room.contains("[title] xia\n[origin_score] 0\n[score_offset] +16\n[label_score] 16\n[label_down] 胜\n"
-                + "[title] yao\n[origin_score] 0\n[score_offset] -16\n[label_score] -16\n[info_text] 比赛已结束\n"));
+                + "[title] an\n[origin_score] 0\n[score_offset] -16\n[label_score] -16\n[info_text] 比赛已结束\n"));
 
         device.tap("action_room_info");
         device.tap("close_room");
