@@ -1,17 +1,14 @@
 package com.weltevex.update;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.android.volley.Request;
-import com.android.volley.TimeoutError;
 import com.weltevex.network.GsonRequest;
 import com.weltevex.network.RequestManagerProvider;
 import com.weltevex.update.model.UpdateResponse;
 
-/**
- * Asks the update server for the newest version and compares it with the installed one.
- */
 public class UpdateManager {
 
     static final String UPDATE_URL = "https://api.service.example/app/update";
@@ -25,11 +22,10 @@ public class UpdateManager {
         this.requestManagerProvider = requestManagerProvider;
     }
 
-    public void checkUpdate(UpdateListener listener) {
+    public void checkUpdate(Activity activity, UpdateListener listener) {
+        UpdateResponseListener responseListener = new UpdateResponseListener(activity, listener, installedVersion());
         GsonRequest<UpdateResponse> request = new GsonRequest<>(requestManagerProvider, Request.Method.GET,
-                UPDATE_URL, UpdateResponse.class,
-                response -> listener.onUpdateResult(response.version_code > installedVersion() ? 2 : 1, response),
-                error -> listener.onUpdateResult(error instanceof TimeoutError ? 3 : 4, null));
+                UPDATE_URL, UpdateResponse.class, responseListener, responseListener);
         request.setShouldCache(false);
         request.send();
     }

@@ -43,7 +43,7 @@ public class SettingFragment extends VitalityFragment implements View.OnClickLis
                 ActivityUtils.startActivity(getActivity(), ResetPasswordActivity.class);
                 break;
             case R.id.check_update:
-                VitalityApplication.getInstance().getUpdateManager().checkUpdate(new SettingUpdateListener(this));
+                VitalityApplication.getInstance().getUpdateManager().checkUpdate(getActivity(), new SettingUpdateListener(this));
                 break;
             case R.id.share_app:
                 new ShareAppDialog(getActivity()).show();

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -79,8 +81,26 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void checkForAnUpdateSaysNoUpdateOrTimedOut() throws Exception {
+    public void checkForAnUpdateOffersANewerVersionSaysNoUpdateOrTimedOut() throws Exception {
         Device device = settings("13900002003", "cai");
+        Files.writeString(UPDATE, "2 1.1 https://api.service.example/download/basket-1.1.apk\n");
+        device.tap("check_update");
+        assertTrue(device.screen().contains("-- over it --\n[update_content] 发现新版本 1.1\n"));
+        device.tap("btn_cancel");
+        assertFalse(device.screen().contains("-- over it --"));
+
+        device.tap("check_update");
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            device.tap("btn_sure");
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString("UTF-8").contains("[phone] opens https://api.service.example/download/basket-1.1.apk\n"));
+        assertFalse(device.screen().contains("-- over it --"));
+
         Files.writeString(UPDATE, "1 1.0 https://api.service.example/download/basket-1.0.apk\n");
         device.tap("check_update");
         assertEquals(Arrays.asList("已是最新版本"), device.toasts());
