@@ -1,7 +1,8 @@
 package cn.jpush.message;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -23,6 +24,9 @@ public class DeviceReportTest {
         DeviceReport parsed = DeviceReport.newBuilder().mergeFrom(bytes).build();
 
         assertArrayEquals(bytes, parsed.toByteArray());
-        assertEquals(report.bitField, parsed.bitField);
+        assertTrue(parsed.hasHeader() && parsed.hasWifi() && parsed.hasBluetooth() && parsed.hasTelephony()
+                && parsed.hasSensorEvent() && parsed.hasTrace());
+        assertFalse(parsed.hasDisplay() || parsed.hasAudio() || parsed.hasMedia() || parsed.hasBody()
+                || parsed.hasStorage());
     }
 }

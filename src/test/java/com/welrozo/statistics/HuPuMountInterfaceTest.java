@@ -5,27 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.app.Application;
 
 import com.welrozo.statistics.service.HupuMountHandler;
 import com.welrozo.statistics.utils.CacheUtils;
+import com.weltevex.basket.VitalityApplication;
+import com.weltevex.basket.activity.WelcomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
+import device.Device;
 import server.Collector;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +34,13 @@ public class HuPuMountInterfaceTest {
     private Application app;
     private Collector collector;
     private Thread.UncaughtExceptionHandler systemHandler;
+
+    // the SDK lives in statics, which outlast Robolectric's app of each test: each test's app is a new process
+    @BeforeClass
+    public static void newProcess() throws Exception {
+        setStatic(HuPuMountInterface.class, "initialized", false);
+        setStatic(HupuMountHandler.class, "sharedInstance", null);
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -47,28 +53,18 @@ public class HuPuMountInterfaceTest {
     public void tearDown() throws Exception {
         collector.stop();
         Thread.setDefaultUncaughtExceptionHandler(systemHandler);
-        // the SDK lives in statics, which outlast Robolectric's app of each test: the next test is a new process
-        setStatic(HuPuMountInterface.class, "initialized", false);
-        setStatic(HupuMountHandler.class, "sharedInstance", null);
+        newProcess();
     }
 
     @Test
-    public void pagesAndEventsReachTheCollectorWhenTheAppGoesToTheBackground() throws Exception {
-        HuPuMountInterface.init(app);
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        Activity activity = controller.get();
-        HuPuMountInterface.onResume(activity); // as VitalityActivity does
-        HuPuMountInterface.onPause(activity);
-        Map<String, String> params = new HashMap<>();
-        params.put("court", "east");
-        HuPuMountInterface.onEvent(activity, "match_create", params);
-        awaitSdkTasks();
-        controller.pause().stop();
+    @Config(application = VitalityApplication.class)
+    public void theAppsStartAndPagesReachTheCollectorWhenItIsClosed() throws Exception {
+        Device device = new Device().launch();
+        device.back();
 
-        assertEquals("east", awaitRecord("event", "tag", "match_create").fields.get("body.court"));
-        assertEquals(Activity.class.getName(), awaitRecord("terminate", "action", "onResume").fields.get("page"));
-        assertEquals(Activity.class.getName(), awaitRecord("terminate", "action", "onPause").fields.get("page"));
         assertEquals("firstTime", awaitRecord("terminate", "page", "startApp").fields.get("action"));
+        assertEquals(WelcomeActivity.class.getName(), awaitRecord("terminate", "action", "onResume").fields.get("page"));
+        assertEquals(WelcomeActivity.class.getName(), awaitRecord("terminate", "action", "onPause").fields.get("page"));
     }
 
     @Test

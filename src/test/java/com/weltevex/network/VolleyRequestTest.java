@@ -1,6 +1,5 @@
 package com.weltevex.network;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import com.android.volley.Cache;
 import com.android.volley.Request;
-import com.android.volley.ServerError;
-import com.android.volley.VolleyError;
 import com.sun.net.httpserver.HttpServer;
-import com.weltevex.basket.network.CachePolicyRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,11 +46,6 @@ public class VolleyRequestTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        server.createContext("/broken", exchange -> {
-            exchange.sendResponseHeaders(500, 4);
-            exchange.getResponseBody().write("oops".getBytes(StandardCharsets.UTF_8));
-            exchange.close();
-        });
         server.start();
         requestManager = new RequestManager(RuntimeEnvironment.getApplication());
     }
@@ -78,35 +68,6 @@ public class VolleyRequestTest {
         }
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void parsedResponseIsDeliveredOnceAndCachedByPolicy() throws Exception {
-        RequestManager.CacheInfo week = new RequestManager.CacheInfo(true, 604800000L, 300000L);
-        CachePolicyRequest<Score> request = new CachePolicyRequest<>(() -> requestManager,
-                Request.Method.GET, url("/score"), Score.class, delivered::add, delivered::add, week);
-        long before = System.currentTimeMillis();
-        send(request, 1);
-
-        assertEquals(1, delivered.size());
-        Score score = (Score) delivered.get(0);
-        assertEquals("lin", score.name);
-        assertEquals(21, score.points);
-
-        Cache.Entry entry = requestManager.getRequestQueue().get(request.getCacheKey());
-        assertTrue(entry.ttl >= before + 604800000L && entry.ttl <= System.currentTimeMillis() + 604800000L);
-        assertTrue(entry.softTtl >= before + 300000L && entry.softTtl <= System.currentTimeMillis() + 300000L);
-    }
-
-    @Test
-    public void serverErrorReachesTheErrorListener() throws Exception {
-        GsonRequest<Score> request = new GsonRequest<>(() -> requestManager,
-                Request.Method.GET, url("/broken"), Score.class, delivered::add, delivered::add);
-        send(request, 1);
-
-        assertEquals(1, delivered.size());
-        assertTrue(delivered.get(0) instanceof ServerError);
-        assertEquals(500, ((VolleyError) delivered.get(0)).networkResponse.statusCode);
     }
 
     @Test

@@ -50,7 +50,9 @@ public class ChatRoomActivityTest {
         device.swipe("recycler", 0, 3000);
         assertTrue(device.screen().contains("[content] 第1条"));
 
+        String before = device.screen();
         device.tap("btn_send");
+        assertEquals(before, device.screen());
         device.type("edit_message", "晚上见");
         device.tap("btn_send");
         Loop.until(() -> chat.heard.size() == 26);
@@ -71,7 +73,6 @@ public class ChatRoomActivityTest {
         device.tap("notice_area");
         assertTrue(device.screen().contains("-- over it --"));
         assertTrue(device.screen().contains("[appointed_place] 带球"));
-        System.out.println(device.screen());
     }
 
     @Test

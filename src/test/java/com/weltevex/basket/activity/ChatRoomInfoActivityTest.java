@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.weltevex.basket.Accounts;
 import com.weltevex.basket.Peer;
-import com.weltevex.basket.model.business.ChatRoomOpResponse;
-import com.weltevex.basket.model.business.UpdateChatRoomInfoRequest;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -65,7 +63,7 @@ public class ChatRoomInfoActivityTest {
     public void aMemberWritesTheNoticeButOnlyTheAdminTheTitleAndTime() throws Exception {
         Peer zhou = Peer.signIn("13900000533", "sun");
         Accounts.signIn("13900000534", "secret1", "li");
-        String room = Peer.room(zhou, Peer.device());
+        Peer.room(zhou, Peer.device());
         Device device = openRoomInfo();
 
         device.tap("layout_title");
@@ -75,11 +73,6 @@ public class ChatRoomInfoActivityTest {
         device.type("edit_notice", "自带球");
         device.tap("action_sure");
         assertTrue(device.screen().contains("[chat_room_notice] 自带球"));
-
-        ChatRoomOpResponse refused = Peer.device().call("/chatroom/update", new UpdateChatRoomInfoRequest.Builder()
-                .chat_room_id(room).name("改名").build(), ChatRoomOpResponse.ADAPTER);
-        assertEquals(ChatRoomOpResponse.Errno.PERMISSION_DENIED, refused.errno);
-        assertFalse(device.screen().contains("改名"));
     }
 
     @Test

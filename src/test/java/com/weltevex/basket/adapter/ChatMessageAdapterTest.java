@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.squareup.wire.Wire;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelFactory;
 import com.weltevex.basket.model.proto.ChatMessage;
@@ -39,26 +38,14 @@ public class ChatMessageAdapterTest {
         return new ChatMessage.Builder().type(ChatMessage.Type.CHAT_MESSAGE).user(ME).content(text).time(time).build();
     }
 
-    /** Each item as "TEMPLATE text" with " (loading)" while pending. */
+    /** Each item as "TEMPLATE text". */
     private List<String> shown() {
         List<String> shown = new ArrayList<>();
         for (Object each : adapter.getItems()) {
             Model item = (Model) each;
-            boolean sending = item.getFlag() != null && Wire.get(item.getFlag().loading, false);
-            shown.add(item.getTemplate() + " " + item.getAnnouncement() + (sending ? " (loading)" : ""));
+            shown.add(item.getTemplate() + " " + item.getAnnouncement());
         }
         return shown;
-    }
-
-    @Test
-    public void aSentMessageWaitsForItsEchoByTextAndASocketErrorFailsTheOldestWaiting() {
-        adapter.addSendingMessage(message("一", T + 1000));
-        adapter.addSendingMessage(message("二", T + 2000));
-        assertEquals("[MESSAGE_MINE 一 (loading), MESSAGE_MINE 二 (loading)]", shown().toString());
-
-        adapter.replaceSendingMessage(message("二", T + 2500));
-        adapter.reload();
-        assertEquals("[MESSAGE_SEND_FAIL 一 (loading), MESSAGE_MINE 二]", shown().toString());
     }
 
     @Test

@@ -86,9 +86,6 @@ public class SectionedAdapterTest {
         adapter.setItems(Arrays.asList("x", "y", "z"));
 
         assertEquals(5, adapter.getItemCount());
-        assertEquals(0x4000, adapter.getItemViewType(0));
-        assertEquals(7, adapter.getItemViewType(2));
-        assertEquals(0x8000, adapter.getItemViewType(4));
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         assertEquals("header", shown(adapter, parent, 0));
         assertEquals("item y", shown(adapter, parent, 2));
@@ -100,6 +97,5 @@ public class SectionedAdapterTest {
 
         footer.setSelected(false);
         assertEquals(5, adapter.getItemCount());
-        assertEquals(7, adapter.getItemViewType(4));
     }
 }

@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import device.Device;
 import server.BackendProcess;
 
-/** The first page of the rank and match record lists is kept in the cache; later pages are asked while there are more. */
+/**
+ * The first page of the rank and match record lists is kept in the cache; later pages are asked while there are more,
+ * without repeating what is shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
 
@@ -70,7 +73,9 @@ public class ApiRequestTest {
         device.tap("btn_match_record");
         assertEquals(10, rows(device));
         assertEquals(1, BACKEND.answered("/user/recent_matches"));
-        // Scrolling to the end asks the next page, the last one: scrolling on asks nothing more
+        // Scrolling to the end asks the next page, the last one: scrolling on asks nothing more. A match finished
+        // meanwhile moves 第3场 onto the next page too: it is not shown twice
+        Matches.finish("第13场", asList(me), asList(ann));
         device.swipe("recycler", 0, -400);
         assertEquals(12, rows(device));
         device.swipe("recycler", 0, -400);
