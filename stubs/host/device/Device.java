@@ -16,6 +16,8 @@ import android.app.PendingIntent;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -147,21 +149,27 @@ public class Device {
     /** Taps the index-th visible view with that id name, on the dialog or popup on top, else on the screen. */
     public void tap(String id, int index) {
         View view = find(id, index);
-        // A check box or radio button takes its own tap; another view without a listener hands it to its parent
-        while (view != null && !view.hasOnClickListeners() && !(view instanceof CompoundButton)
-                && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
-        }
-        if (view != null && !view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else if (view != null) {
-            view.performClick();
+        if (view != null) {
+            tap(view);
         } else if (!shadowOf(activity()).clickMenuItem(idOf(id))) {
             throw new IllegalArgumentException("Nothing to tap: " + id);
         }
         settle();
+    }
+
+    // A check box or radio button takes its own tap; another view without a listener hands it to its parent
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton)
+                && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /** Taps the visible view showing that text (e.g. a tab: views without an id), on the dialog or popup on top, else on the screen. */
@@ -172,7 +180,7 @@ public class Device {
             List<View> found = new ArrayList<>();
             collectText(root, text, found);
             if (!found.isEmpty()) {
-                found.get(0).performClick();
+                tap(found.get(0));
                 settle();
                 return;
             }
@@ -415,14 +423,25 @@ public class Device {
         }
     }
 
+    // Dialogs and popups belong to their activity's window: those of the screens under the top one are hidden
     private Dialog topDialog() {
+        if (screens.isEmpty()) {
+            throw new IllegalStateException("the app is closed");
+        }
         Dialog top = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && onTop(dialog.getContext())) {
                 top = dialog;
             }
         }
         return top;
+    }
+
+    private boolean onTop(Context context) {
+        while (context != activity() && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context == activity();
     }
 
     private List<View> overlays() {
@@ -432,7 +451,7 @@ public class Device {
             roots.add(dialog.getWindow().getDecorView());
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && onTop(popup.getContentView().getContext())) {
             roots.add(popup.getContentView());
         }
         return roots;

@@ -16,8 +16,9 @@ import java.io.InputStreamReader;
  * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
  * {@code tap ID [N]}, {@code tapt TEXT} (taps what shows the text), {@code touch ID}, {@code swipe ID DX DY} (dp),
  * {@code type ID TEXT}, {@code pick V...} (a date picker: YEAR MONTH DAY, a time picker: HOUR MINUTE), {@code back},
- * {@code notification} (taps the latest), {@code wait} (lets what arrives show), {@code shot FILE}, {@code quit}; the
- * screen is printed after each, with the toasts and notifications shown meanwhile.
+ * {@code launch} (opens the app again once closed), {@code notification} (taps the latest), {@code wait} (lets what
+ * arrives show), {@code shot FILE}, {@code quit}; the screen is printed after each, with the toasts and notifications
+ * shown meanwhile.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,9 @@ public class DeviceSession {
                     case "back":
                         device.back();
                         break;
+                    case "launch":
+                        device.launch();
+                        break;
                     case "notification":
                         device.tapNotification();
                         break;
@@ -81,7 +85,7 @@ public class DeviceSession {
                         return;
                     default:
                         System.out.println("commands: tap ID [N] | tapt TEXT | touch ID | swipe ID DX DY | type ID TEXT"
-                                + " | pick V... | back | notification | wait | shot FILE | quit");
+                                + " | pick V... | back | launch | notification | wait | shot FILE | quit");
                         continue;
                 }
                 show(device);

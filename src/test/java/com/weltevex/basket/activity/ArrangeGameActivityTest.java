@@ -36,9 +36,9 @@ public class ArrangeGameActivityTest {
         device.tap("day", 2);
         device.tap("style_label");
         assertEquals(PlayStyleActivity.class, device.activity().getClass());
-        device.tap("style_label", 1);
+        device.tap("style_label", 0);
         device.tap("action_sure");
-        assertTrue(device.screen().contains("[style_label] 得分手"));
+        assertTrue(device.screen().contains("[style_label] 全能型"));
 
         device.tap("position");
         device.tap("region", 2);
