@@ -3,7 +3,8 @@
 // RPCResponse goes out whose content is the call's response message (success=false when the call can't be answered,
 // e.g. without a session). Everything lives in memory and each answer is worked out from the requests received. The
 // session id goes out and comes back in the SSID header. SMS codes are printed and appended to the file named by
-// -Dbackend.sms. The region tree is read from stubs/server/regions.txt. Uploaded images (multipart) are kept.
+// -Dbackend.sms. The region tree is read from stubs/server/regions.txt. Uploaded images (multipart) are kept and
+// served at GET /image/<id>.
 // main also starts the collector stand-in. The key pair (-Dbackend.keystore, -Dbackend.storepass) is made by the build.
 package server;
 
@@ -135,6 +136,7 @@ public class Backend {
         calls.put("/user/current", this::currentUser);
         calls.put("/region/list", request -> new GetAllRegionsResponse(true, regions));
         calls.put("/upload/avatar", this::upload);
+        pages.put("/image/", this::image);
         games = new Games(this, Path.of(System.getProperty("backend.playstyles", "stubs/server/playstyles.txt")));
         chats = new Chats(this);
         rooms = new Rooms(this);
@@ -234,6 +236,17 @@ public class Backend {
         String id = String.format("%032x", new BigInteger(128, RANDOM));
         images.put(id, image);
         return new UploadImageResponse(true, null, id, null);
+    }
+
+    private void image(HttpExchange http) throws IOException {
+        String path = http.getRequestURI().getPath();
+        byte[] image = images.get(path.substring("/image/".length()));
+        System.out.println("backend: " + path + " -> " + (image == null ? "404" : image.length + " bytes"));
+        http.sendResponseHeaders(image == null ? 404 : 200, image == null ? -1 : image.length);
+        if (image != null) {
+            http.getResponseBody().write(image);
+        }
+        http.close();
     }
 
     /** The content of the multipart/form-data part with that name, or null. */

@@ -35,6 +35,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.android.volley.RequestQueue;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.weltevex.network.RequestManager;
 import com.weltevex.network.RequestManagerProvider;
 
@@ -58,6 +59,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.IdentityHashMap;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class Device {
 
@@ -294,7 +296,7 @@ public class Device {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // The app's requests not yet answered (Volley keeps them until their answer is delivered)
+    // The app's requests not yet answered (Volley keeps them until their answer is delivered) and images being fetched
     private static int requestsInFlight() {
         try {
             RequestManager manager = ((RequestManagerProvider) RuntimeEnvironment.getApplication()).getRequestManager();
@@ -302,7 +304,9 @@ public class Device {
             field.setAccessible(true);
             int[] count = {0};
             ((RequestQueue) field.get(manager)).cancelAll((RequestQueue.RequestFilter) request -> count[0]++ < 0);
-            return count[0];
+            Field fetching = SimpleDraweeView.class.getDeclaredField("FETCHING");
+            fetching.setAccessible(true);
+            return count[0] + ((AtomicInteger) fetching.get(null)).get();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

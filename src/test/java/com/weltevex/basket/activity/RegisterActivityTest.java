@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
+import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.proto.User;
@@ -15,7 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import device.Device;
 import server.BackendProcess;
@@ -61,6 +69,10 @@ public class RegisterActivityTest {
         assertEquals(User.Gender.FEMALE, user.getUser().gender);
         assertEquals("440300", user.getRegion().region_id);
         assertTrue(user.getLastMessageContent().startsWith("https://api.service.example/image/"));
+        ImageView avatar = device.activity().findViewById(R.id.avatar);
+        Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
+        BufferedImage uploaded = ImageIO.read(new URL(user.getLastMessageContent()));
+        assertEquals(uploaded.getWidth() + "x" + uploaded.getHeight(), shown.getWidth() + "x" + shown.getHeight());
     }
 
     @Test
