@@ -299,7 +299,7 @@ public class Device {
 
     // The phone's clock runs at least 50 ms a step and never behind the real one (the framework reads it: times shown,
     // delays); then what is due runs.
-    private static void tick() {
+    static void tick() {
         SystemClock.setCurrentTimeMillis(Math.max(SystemClock.uptimeMillis() + 50, Instant.now().toEpochMilli()));
         shadowOf(Looper.getMainLooper()).idle();
     }

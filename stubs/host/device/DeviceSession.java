@@ -10,15 +10,19 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
  * {@code tap ID [N]}, {@code tapt TEXT} (taps what shows the text), {@code touch ID}, {@code swipe ID DX DY} (dp),
  * {@code type ID TEXT}, {@code pick V...} (a date picker: YEAR MONTH DAY, a time picker: HOUR MINUTE), {@code back},
- * {@code launch} (opens the app again once closed), {@code notification} (taps the latest), {@code wait} (lets what
- * arrives show), {@code shot FILE}, {@code quit}; the screen is printed after each, with the toasts and notifications
- * shown meanwhile.
+ * {@code launch} (opens the app again once closed), {@code notification} (taps the latest), {@code wait} (prints the
+ * screen as it is), {@code shot FILE}, {@code quit}; the screen is printed after each, with the toasts and notifications
+ * shown meanwhile. Between commands the phone runs on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +40,20 @@ public class DeviceSession {
         show(device);
         device.shot(new File("target/screen.png"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try {
+                for (String read; (read = in.readLine()) != null; ) {
+                    lines.add(read);
+                }
+            } catch (IOException e) {
+                System.out.println("[phone] " + e);
+            }
+            lines.add("quit");
+        });
+        reader.setDaemon(true);
+        reader.start();
+        for (String line; (line = next(device, lines)) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 switch (words[0]) {
@@ -93,6 +110,15 @@ public class DeviceSession {
                 System.out.println("[phone] " + e.getMessage());
             }
         }
+    }
+
+    // While no command comes the phone runs on, as a phone's main thread does: what arrives is handled as it comes
+    private static String next(Device device, BlockingQueue<String> lines) throws InterruptedException {
+        String line;
+        while ((line = lines.poll(50, TimeUnit.MILLISECONDS)) == null) {
+            Device.tick();
+        }
+        return line;
     }
 
     private static void show(Device device) {
