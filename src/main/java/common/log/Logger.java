@@ -4,9 +4,6 @@ import android.util.Log;
 
 import com.weltevex.base.common.BaseConfig;
 
-/**
- * The app's debug log; it writes only when debugging is enabled.
- */
 public class Logger {
 
     private static final String TAG = "Vitality";

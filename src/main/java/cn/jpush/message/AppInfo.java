@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 3 of DeviceReport (getMeta/setMeta); a field-less SubMessage.
 public final class AppInfo extends SubMessage {
     private static final AppInfo DEFAULT_INSTANCE = new AppInfo();
 

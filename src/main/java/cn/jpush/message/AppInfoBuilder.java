@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of AppInfo.
 public final class AppInfoBuilder extends SubMessageBuilder<AppInfo, AppInfoBuilder> {
 
     AppInfoBuilder() {

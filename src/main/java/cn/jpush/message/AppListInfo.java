@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 31 of DeviceReport (getSensorEvent/setSensorEvent); a field-less SubMessage.
 public final class AppListInfo extends SubMessage {
     private static final AppListInfo DEFAULT_INSTANCE = new AppListInfo();
 

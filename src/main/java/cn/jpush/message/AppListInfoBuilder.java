@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of AppListInfo.
 public final class AppListInfoBuilder extends SubMessageBuilder<AppListInfo, AppListInfoBuilder> {
 
     AppListInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 1 of DeviceReport (getHeader/setHeader); a field-less SubMessage.
 public final class BasicInfo extends SubMessage {
     private static final BasicInfo DEFAULT_INSTANCE = new BasicInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of BasicInfo.
 public final class BasicInfoBuilder extends SubMessageBuilder<BasicInfo, BasicInfoBuilder> {
 
     BasicInfoBuilder() {

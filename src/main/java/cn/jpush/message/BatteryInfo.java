@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 14 of DeviceReport (getLocale/setLocale); a field-less SubMessage.
 public final class BatteryInfo extends SubMessage {
     private static final BatteryInfo DEFAULT_INSTANCE = new BatteryInfo();
 

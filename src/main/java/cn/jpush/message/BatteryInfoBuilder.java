@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of BatteryInfo.
 public final class BatteryInfoBuilder extends SubMessageBuilder<BatteryInfo, BatteryInfoBuilder> {
 
     BatteryInfoBuilder() {

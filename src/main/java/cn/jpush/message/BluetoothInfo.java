@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 19 of DeviceReport (getAudio/setAudio); a field-less SubMessage.
 public final class BluetoothInfo extends SubMessage {
     private static final BluetoothInfo DEFAULT_INSTANCE = new BluetoothInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of BluetoothInfo.
 public final class BluetoothInfoBuilder extends SubMessageBuilder<BluetoothInfo, BluetoothInfoBuilder> {
 
     BluetoothInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 16 of DeviceReport (getWifi/setWifi); a field-less SubMessage.
 public final class CpuInfo extends SubMessage {
     private static final CpuInfo DEFAULT_INSTANCE = new CpuInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of CpuInfo.
 public final class CpuInfoBuilder extends SubMessageBuilder<CpuInfo, CpuInfoBuilder> {
 
     CpuInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 11 of DeviceReport (getBattery/setBattery); a field-less SubMessage.
 public final class CrashInfo extends SubMessage {
     private static final CrashInfo DEFAULT_INSTANCE = new CrashInfo();
 

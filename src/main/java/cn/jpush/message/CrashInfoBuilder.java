@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of CrashInfo.
 public final class CrashInfoBuilder extends SubMessageBuilder<CrashInfo, CrashInfoBuilder> {
 
     CrashInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 2 of DeviceReport (getBody/setBody); a field-less SubMessage.
 public final class DeviceInfo extends SubMessage {
     private static final DeviceInfo DEFAULT_INSTANCE = new DeviceInfo();
 

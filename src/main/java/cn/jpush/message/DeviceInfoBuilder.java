@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of DeviceInfo.
 public final class DeviceInfoBuilder extends SubMessageBuilder<DeviceInfo, DeviceInfoBuilder> {
 
     DeviceInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 36 of DeviceReport (getTrace/setTrace); a field-less SubMessage.
 public final class ErrorInfo extends SubMessage {
     private static final ErrorInfo DEFAULT_INSTANCE = new ErrorInfo();
 

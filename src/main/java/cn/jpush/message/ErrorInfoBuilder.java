@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of ErrorInfo.
 public final class ErrorInfoBuilder extends SubMessageBuilder<ErrorInfo, ErrorInfoBuilder> {
 
     ErrorInfoBuilder() {

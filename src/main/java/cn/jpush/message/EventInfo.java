@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 9 of DeviceReport (getNetwork/setNetwork); a field-less SubMessage.
 public final class EventInfo extends SubMessage {
     private static final EventInfo DEFAULT_INSTANCE = new EventInfo();
 

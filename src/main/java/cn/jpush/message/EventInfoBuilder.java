@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of EventInfo.
 public final class EventInfoBuilder extends SubMessageBuilder<EventInfo, EventInfoBuilder> {
 
     EventInfoBuilder() {

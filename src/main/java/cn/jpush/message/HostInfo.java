@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 12 of DeviceReport (getStorage/setStorage); a field-less SubMessage.
 public final class HostInfo extends SubMessage {
     private static final HostInfo DEFAULT_INSTANCE = new HostInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of HostInfo.
 public final class HostInfoBuilder extends SubMessageBuilder<HostInfo, HostInfoBuilder> {
 
     HostInfoBuilder() {

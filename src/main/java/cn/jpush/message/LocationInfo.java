@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 4 of DeviceReport (getExtra/setExtra); a field-less SubMessage.
 public final class LocationInfo extends SubMessage {
     private static final LocationInfo DEFAULT_INSTANCE = new LocationInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of LocationInfo.
 public final class LocationInfoBuilder extends SubMessageBuilder<LocationInfo, LocationInfoBuilder> {
 
     LocationInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 18 of DeviceReport (getBluetooth/setBluetooth); a field-less SubMessage.
 public final class MemoryInfo extends SubMessage {
     private static final MemoryInfo DEFAULT_INSTANCE = new MemoryInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of MemoryInfo.
 public final class MemoryInfoBuilder extends SubMessageBuilder<MemoryInfo, MemoryInfoBuilder> {
 
     MemoryInfoBuilder() {

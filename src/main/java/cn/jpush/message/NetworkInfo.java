@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 5 of DeviceReport (getDevice/setDevice); a field-less SubMessage.
 public final class NetworkInfo extends SubMessage {
     private static final NetworkInfo DEFAULT_INSTANCE = new NetworkInfo();
 

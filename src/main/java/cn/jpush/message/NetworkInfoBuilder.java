@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of NetworkInfo.
 public final class NetworkInfoBuilder extends SubMessageBuilder<NetworkInfo, NetworkInfoBuilder> {
 
     NetworkInfoBuilder() {

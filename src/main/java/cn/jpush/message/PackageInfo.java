@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 32 of DeviceReport (getMedia/setMedia); a field-less SubMessage.
 public final class PackageInfo extends SubMessage {
     private static final PackageInfo DEFAULT_INSTANCE = new PackageInfo();
 

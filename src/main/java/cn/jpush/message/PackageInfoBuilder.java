@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of PackageInfo.
 public final class PackageInfoBuilder extends SubMessageBuilder<PackageInfo, PackageInfoBuilder> {
 
     PackageInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 23 of DeviceReport (getTelephony/setTelephony); a field-less SubMessage.
 public final class PermissionInfo extends SubMessage {
     private static final PermissionInfo DEFAULT_INSTANCE = new PermissionInfo();
 

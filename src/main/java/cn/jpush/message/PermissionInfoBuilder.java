@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of PermissionInfo.
 public final class PermissionInfoBuilder extends SubMessageBuilder<PermissionInfo, PermissionInfoBuilder> {
 
     PermissionInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 34 of DeviceReport (getProcess/setProcess); a field-less SubMessage.
 public final class ProcessInfo extends SubMessage {
     private static final ProcessInfo DEFAULT_INSTANCE = new ProcessInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of ProcessInfo.
 public final class ProcessInfoBuilder extends SubMessageBuilder<ProcessInfo, ProcessInfoBuilder> {
 
     ProcessInfoBuilder() {

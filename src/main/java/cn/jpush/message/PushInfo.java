@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 8 of DeviceReport (getLocation/setLocation); a field-less SubMessage.
 public final class PushInfo extends SubMessage {
     private static final PushInfo DEFAULT_INSTANCE = new PushInfo();
 

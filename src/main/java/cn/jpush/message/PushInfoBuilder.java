@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of PushInfo.
 public final class PushInfoBuilder extends SubMessageBuilder<PushInfo, PushInfoBuilder> {
 
     PushInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 13 of DeviceReport (getDisplay/setDisplay); a field-less SubMessage.
 public final class ScreenInfo extends SubMessage {
     private static final ScreenInfo DEFAULT_INSTANCE = new ScreenInfo();
 

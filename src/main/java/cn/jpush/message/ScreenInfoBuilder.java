@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of ScreenInfo.
 public final class ScreenInfoBuilder extends SubMessageBuilder<ScreenInfo, ScreenInfoBuilder> {
 
     ScreenInfoBuilder() {

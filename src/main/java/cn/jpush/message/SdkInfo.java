@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 6 of DeviceReport (getApp/setApp); a field-less SubMessage.
 public final class SdkInfo extends SubMessage {
     private static final SdkInfo DEFAULT_INSTANCE = new SdkInfo();
 

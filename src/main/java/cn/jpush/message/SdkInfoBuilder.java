@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of SdkInfo.
 public final class SdkInfoBuilder extends SubMessageBuilder<SdkInfo, SdkInfoBuilder> {
 
     SdkInfoBuilder() {

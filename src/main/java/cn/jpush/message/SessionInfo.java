@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 10 of DeviceReport (getSensor/setSensor); a field-less SubMessage.
 public final class SessionInfo extends SubMessage {
     private static final SessionInfo DEFAULT_INSTANCE = new SessionInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of SessionInfo.
 public final class SessionInfoBuilder extends SubMessageBuilder<SessionInfo, SessionInfoBuilder> {
 
     SessionInfoBuilder() {

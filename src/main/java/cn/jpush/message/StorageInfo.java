@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 15 of DeviceReport (getCellular/setCellular); a field-less SubMessage.
 public final class StorageInfo extends SubMessage {
     private static final StorageInfo DEFAULT_INSTANCE = new StorageInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of StorageInfo.
 public final class StorageInfoBuilder extends SubMessageBuilder<StorageInfo, StorageInfoBuilder> {
 
     StorageInfoBuilder() {

@@ -5,8 +5,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
-// The builder of a SubMessage: with no fields there is nothing to merge, and reading skips every
-// field up to the end of the message.
 @SuppressWarnings("unchecked")
 public abstract class SubMessageBuilder<M extends SubMessage, B extends SubMessageBuilder<M, B>>
         extends GeneratedMessageLite.Builder<M, B> {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 35 of DeviceReport (getThread/setThread); a field-less SubMessage.
 public final class SystemInfo extends SubMessage {
     private static final SystemInfo DEFAULT_INSTANCE = new SystemInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of SystemInfo.
 public final class SystemInfoBuilder extends SubMessageBuilder<SystemInfo, SystemInfoBuilder> {
 
     SystemInfoBuilder() {

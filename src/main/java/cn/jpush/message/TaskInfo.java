@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 33 of DeviceReport (getPackageInfo/setPackageInfo); a field-less SubMessage.
 public final class TaskInfo extends SubMessage {
     private static final TaskInfo DEFAULT_INSTANCE = new TaskInfo();
 

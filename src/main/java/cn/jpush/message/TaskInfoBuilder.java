@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of TaskInfo.
 public final class TaskInfoBuilder extends SubMessageBuilder<TaskInfo, TaskInfoBuilder> {
 
     TaskInfoBuilder() {

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 7 of DeviceReport (getSession/setSession); a field-less SubMessage.
 public final class UserInfo extends SubMessage {
     private static final UserInfo DEFAULT_INSTANCE = new UserInfo();
 

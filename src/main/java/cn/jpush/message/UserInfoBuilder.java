@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of UserInfo.
 public final class UserInfoBuilder extends SubMessageBuilder<UserInfo, UserInfoBuilder> {
 
     UserInfoBuilder() {

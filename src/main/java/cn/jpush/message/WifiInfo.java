@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// Field 20 of DeviceReport (getCamera/setCamera); a field-less SubMessage.
 public final class WifiInfo extends SubMessage {
     private static final WifiInfo DEFAULT_INSTANCE = new WifiInfo();
 

@@ -1,6 +1,5 @@
 package cn.jpush.message;
 
-// The builder of WifiInfo.
 public final class WifiInfoBuilder extends SubMessageBuilder<WifiInfo, WifiInfoBuilder> {
 
     WifiInfoBuilder() {

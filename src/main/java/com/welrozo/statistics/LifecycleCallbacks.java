@@ -4,10 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/**
- * From Android 4.0 on: sends what is buffered when the app goes to the background (its last started activity
- * stops), as HuPuMountInterface.onStop does itself on older systems. Activities report their pages themselves.
- */
 class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
     private int startedActivities = 0;

@@ -9,10 +9,6 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-/**
- * Pull-to-refresh layout: pulling its content down while the content is at its top shows the spinner and asks the
- * listener to refresh; {@link #setRefreshing(boolean)} shows or hides the spinner.
- */
 public class BaseSwipeRefreshLayout extends FrameLayout {
 
     public interface OnRefreshListener {

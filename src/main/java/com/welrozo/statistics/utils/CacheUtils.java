@@ -13,10 +13,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Posts that failed, kept as files until the next send; together they hold at most the cache size
- * (HuPuMountInterface.onSetCacheSize, in bytes).
- */
 public class CacheUtils {
 
     private static File cacheDir;
@@ -36,9 +32,6 @@ public class CacheUtils {
         return files == null ? new ArrayList() : new ArrayList(Arrays.asList(files));
     }
 
-    /**
-     * @return false when the text can't be kept (the cache is full or the file can't be written)
-     */
     public static boolean writeToFile(String text) {
         long used = 0;
         for (Object file : getCacheList()) {

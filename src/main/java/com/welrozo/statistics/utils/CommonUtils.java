@@ -23,15 +23,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class CommonUtils {
 
-    /** The installed apps are sent at first start, then at most once a day. */
     private static final long SEND_APPS_INTERVAL = 24 * 60 * 60 * 1000L;
 
-    /** When each page last had each action (page + "#" + action), for the time spent on a page. */
     private static final Map<String, Long> pageTimes = new ConcurrentHashMap<String, Long>();
 
-    /**
-     * A record to buffer: its type ("terminate", "event", "error", "apps") and its JSON.
-     */
     public static ContentValues formatData(String data, String type) {
         ContentValues values = new ContentValues();
         values.put(DatabaseColumns.KEY_TYPE, type);
@@ -40,9 +35,6 @@ public class CommonUtils {
         return values;
     }
 
-    /**
-     * A new session, and the device and app values the header of every post sends.
-     */
     public static void initSharedPreferences(Context context, String appId, String channel) {
         MySharedPrefsMgr.setString(PrefsConst.SESSION_ID, UUID.randomUUID().toString());
         MySharedPrefsMgr.setString(PrefsConst.APP_START_TIME, String.valueOf(System.currentTimeMillis()));
@@ -81,9 +73,6 @@ public class CommonUtils {
         return manager.getActiveNetworkInfo();
     }
 
-    /**
-     * True in the app's own process (named after the package), not in its ":remote"-style ones.
-     */
     public static boolean isMainProcess(Context context) {
         ActivityManager.RunningAppProcessInfo process = myProcess(context);
         return process == null || context.getPackageName().equals(process.processName);
@@ -112,17 +101,11 @@ public class CommonUtils {
         pageTimes.put(page + "#" + action, time);
     }
 
-    /**
-     * @return when the page last had the action, or 0
-     */
     public static long getPageTime(String page, String action) {
         Long time = pageTimes.get(page + "#" + action);
         return time == null ? 0 : time;
     }
 
-    /**
-     * True at the first start and when the installed apps were last sent a day ago or more; notes the time it says so.
-     */
     public static boolean isTimeToSendApps(Context context, boolean firstTime) {
         long now = System.currentTimeMillis();
         long last = Long.parseLong(MySharedPrefsMgr.getString(PrefsConst.SEND_APPS_TIME, "0"));

@@ -10,10 +10,6 @@ import com.welrozo.statistics.listener.PrefsConst;
 
 public class DeviceInfo {
 
-    /**
-     * The apps the user installed (system apps left out), one AppInfo JSON each, comma separated:
-     * the records of the post's "apps" list.
-     */
     public static String getInstalledApps(Context context) {
         PackageManager pm = context.getPackageManager();
         StringBuilder apps = new StringBuilder();

@@ -7,9 +7,6 @@ public class HashUtils {
     private static final long FNV_OFFSET = 0xcbf29ce484222325L;
     private static final long FNV_PRIME = 0x100000001b3L;
 
-    /**
-     * 64-bit FNV-1a hash of the text's UTF-8 bytes, as 16 hex digits (the header's "sign").
-     */
     public static String hash64Hex(String text) {
         long hash = FNV_OFFSET;
         for (byte b : text.getBytes(Charset.forName("UTF-8"))) {

@@ -8,9 +8,6 @@ import java.util.zip.GZIPOutputStream;
 
 public class HttpUrlHelper {
 
-    /**
-     * The post body the collector takes: the text's UTF-8 bytes gzipped, then Base64 encoded.
-     */
     public static String GZIPBase64Encode(String text) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         GZIPOutputStream gzip = new GZIPOutputStream(bytes);

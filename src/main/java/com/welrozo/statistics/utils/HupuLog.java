@@ -2,9 +2,6 @@ package com.welrozo.statistics.utils;
 
 import android.util.Log;
 
-/**
- * The SDK's log: silent unless HuPuMountInterface.setDebugMode(true).
- */
 public class HupuLog {
 
     public static boolean isDebug = false;

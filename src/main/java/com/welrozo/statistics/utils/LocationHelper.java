@@ -13,10 +13,6 @@ import java.util.List;
 
 public class LocationHelper {
 
-    /**
-     * Notes the device's last known place (and its address when a geocoder is there) for the header.
-     * Without the location permission the system throws; the caller catches it.
-     */
     public static void location(Context context) throws Exception {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);

@@ -5,9 +5,6 @@ import android.content.SharedPreferences;
 
 import com.welrozo.statistics.listener.PrefsConst;
 
-/**
- * The SDK's settings (device, app, session and user values the header sends), kept in the "hupu_mount" preferences.
- */
 public class MySharedPrefsMgr {
 
     private static SharedPreferences prefs;

@@ -8,9 +8,6 @@ public class CollectionUtils {
         return collection == null || collection.isEmpty();
     }
 
-    /**
-     * Adds the item when both the collection and the item are there.
-     */
     public static <T> boolean add(Collection<T> collection, T item) {
         return collection != null && item != null && collection.add(item);
     }

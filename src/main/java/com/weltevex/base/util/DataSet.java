@@ -4,9 +4,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-/**
- * A list that keeps insertion order and ignores items it already holds.
- */
 public class DataSet<V> extends ArrayList<V> {
 
     @Override

@@ -14,9 +14,6 @@ import com.weltevex.basket.model.proto.Count;
 import com.weltevex.basket.model.proto.Flag;
 import com.weltevex.basket.utils.CommonUtil;
 
-/**
- * Shows the model's content in the view, by the view's id: names, descriptions, texts, numbers, times and images.
- */
 public class ContentItemBinder extends ModelBinder {
 
     @Override
@@ -73,7 +70,6 @@ public class ContentItemBinder extends ModelBinder {
         }
     }
 
-    /** The signed-in user's member model among a match's groups. */
     static Model findCurrentMember(Model match) {
         for (Model group : match.getNestedModels()) {
             for (Model member : group.getNestedModels()) {

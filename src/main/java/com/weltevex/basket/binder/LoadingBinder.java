@@ -6,9 +6,6 @@ import com.squareup.wire.Wire;
 import com.weltevex.basket.model.Model;
 import com.weltevex.mvp.widget.LoadingView;
 
-/**
- * Shows the spinner while the model is loading (a message being sent); a message that failed keeps it, stopped.
- */
 public class LoadingBinder extends ModelBinder {
 
     @Override

@@ -3,9 +3,6 @@ package com.weltevex.basket.binder;
 import com.weltevex.basket.model.Model;
 import com.weltevex.mvp.binder.ViewBinder;
 
-/**
- * A view binder for the app's models.
- */
 public abstract class ModelBinder extends ViewBinder {
 
     @Override

@@ -5,9 +5,6 @@ import android.widget.TextView;
 import com.squareup.wire.Wire;
 import com.weltevex.basket.model.Model;
 
-/**
- * Shows the rank; the first three ranks are marked.
- */
 public class RankBinder extends ModelBinder {
 
     @Override

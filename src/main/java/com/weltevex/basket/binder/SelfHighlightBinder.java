@@ -3,9 +3,6 @@ package com.weltevex.basket.binder;
 import com.squareup.wire.Wire;
 import com.weltevex.basket.model.Model;
 
-/**
- * Marks the view activated when the model is the signed-in user.
- */
 public class SelfHighlightBinder extends ModelBinder {
 
     @Override

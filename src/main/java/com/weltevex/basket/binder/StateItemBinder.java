@@ -9,9 +9,6 @@ import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.proto.Count;
 import com.weltevex.basket.model.proto.Flag;
 
-/**
- * Shows the model's state in the view, by the view's id: badges and marks shown or hidden, and the selected state.
- */
 public class StateItemBinder extends ModelBinder {
 
     @Override
@@ -39,7 +36,6 @@ public class StateItemBinder extends ModelBinder {
             Model member = ContentItemBinder.findCurrentMember(model);
             view.setSelected(member != null && Wire.get(member.getFlag().is_winner, false));
         } else if (id == R.id.btn_change || id == R.id.change_btn_area) {
-            // The admin's change button opens the row of group buttons; opening it hides the button
             boolean open = Wire.get(flag.is_selected, false);
             view.setVisibility(Wire.get(flag.is_admin, false) && open == (id == R.id.change_btn_area)
                     ? View.VISIBLE : View.GONE);

@@ -6,9 +6,6 @@ import android.content.Context;
 import com.weltevex.basket.R;
 import com.weltevex.mvp.widget.LoadingView;
 
-/**
- * A dialog showing the spinner while a request runs.
- */
 public class LoadingDialog extends Dialog {
 
     private final LoadingView loadingView;

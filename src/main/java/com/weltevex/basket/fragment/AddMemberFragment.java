@@ -31,10 +31,6 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * Invites members into a group of the room ("extraidentity", "group_type", "group_id"): the recent teammates are
- * listed until a search lists the users found; the selected ones are invited.
- */
 public class AddMemberFragment extends VitalityFragment implements View.OnClickListener,
         Response.ErrorListener, Response.Listener<RoomOpResponse> {
 
@@ -86,7 +82,6 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
     }
 
     private void showList(ApiType apiType, ArrayList<NameValuePair> query) {
-        // the new list shows no one selected
         selectedUserIds.clear();
         Bundle bundle = new Bundle(getArguments());
         bundle.putInt("api_url", apiType.ordinal());
@@ -97,10 +92,6 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
     }
 
     final void addMember() {
-        if (selectedUserIds.isEmpty()) {
-            Toaster.showToast(R.string.select_member_hint);
-            return;
-        }
         Bundle arguments = getArguments();
         TransGroupRequest request = new TransGroupRequest.Builder()
                 .room_id(arguments.getString("extraidentity"))

@@ -42,10 +42,6 @@ import cn.jpush.android.api.JPushInterface;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * The home screen: the signed-in user, arranging a game (NewMatchDialog) and the matching under way, and the
- * entries to the chat rooms, the game rooms, the ranks and the user center.
- */
 public class ArrangeGameFragment extends VitalityFragment implements View.OnClickListener {
 
     static final int REQUEST_REGIONS = 1;
@@ -168,7 +164,6 @@ public class ArrangeGameFragment extends VitalityFragment implements View.OnClic
         }
     }
 
-    // The dialog starts with the regions chosen last time
     private void showMatchDialog() {
         matchDialog = new NewMatchDialog(getActivity());
         matchDialog.findViewById(R.id.style_label).setOnClickListener(this);
@@ -206,7 +201,6 @@ public class ArrangeGameFragment extends VitalityFragment implements View.OnClic
         VitalityApplication.getInstance().getSessionManager().fetchCurrentUser();
     }
 
-    // Signing out anywhere brings the welcome screen back as the only screen
     public void onEventMainThread(LoginStateEvent event) {
         if (!event.isLoggedIn()) {
             Intent intent = new Intent(getActivity(), WelcomeActivity.class);

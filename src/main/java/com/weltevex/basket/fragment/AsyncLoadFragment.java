@@ -7,10 +7,6 @@ import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.ModelLoader;
 import com.weltevex.mvp.DataLoadObserver;
 
-/**
- * Loads the models of the API named by "api_url" with the "api_query" once its view is made, and hands them on as
- * one model holding them.
- */
 public abstract class AsyncLoadFragment extends VitalityFragment implements DataLoadObserver<Model> {
 
     private ModelLoader<?> dataLoader;

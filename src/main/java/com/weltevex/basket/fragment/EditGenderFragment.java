@@ -21,9 +21,6 @@ import com.weltevex.basket.utils.Toaster;
 
 import java.util.Map;
 
-/**
- * Picks the signed-in user's gender and saves it, then goes back to the profile.
- */
 public class EditGenderFragment extends VitalityFragment implements Response.Listener<UpdateUserResponse>,
         Response.ErrorListener {
 

@@ -37,9 +37,6 @@ import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/**
- * Edits the signed-in user's avatar, nickname and bio (saved together), and opens the gender editor.
- */
 public class EditProfileFragment extends VitalityFragment implements View.OnClickListener,
         Response.Listener<UpdateUserResponse>, Response.ErrorListener {
 
@@ -169,16 +166,12 @@ public class EditProfileFragment extends VitalityFragment implements View.OnClic
         super.onDestroyView();
     }
 
-    /** The user's gender as UPDATE_USER takes it ("男" or "女"). */
     static String genderOf(User user) {
         return VitalityApplication.getInstance().getString(
                 user != null && user.gender == User.Gender.FEMALE ? R.string.female : R.string.male);
     }
 
-    /**
-     * New UPDATE_USER params. Every update carries a gender, so they start with the signed-in user's own;
-     * the other fields are sent only when they change.
-     */
+    // every update carries a gender: the signed-in user's own unless it is changed
     static Map<String, String> newUpdateParams() {
         Model model = VitalityApplication.getInstance().getSessionManager().getModel();
         Map<String, String> params = new HashMap<>();

@@ -31,9 +31,6 @@ import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/**
- * Lists the statures (in cm) with the signed-in user's own selected; the one picked is saved as the user's height.
- */
 public class EditStatureFragment extends VitalityFragment implements Response.Listener<UpdateUserResponse>,
         Response.ErrorListener {
 

@@ -20,9 +20,6 @@ import com.weltevex.basket.utils.Toaster;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Sends the user's feedback text; an empty text is not sent.
- */
 public class FeedbackFragment extends VitalityFragment implements Response.Listener<FeedbackResponse>,
         Response.ErrorListener {
 
@@ -53,10 +50,6 @@ public class FeedbackFragment extends VitalityFragment implements Response.Liste
 
     final void submit() {
         String content = contentInput.getText().toString().trim();
-        if (TextUtils.isEmpty(content)) {
-            Toaster.showToast(R.string.feedback_empty);
-            return;
-        }
         JSONObject body = new JSONObject();
         try {
             body.put("content", content);

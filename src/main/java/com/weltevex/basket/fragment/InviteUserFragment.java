@@ -39,9 +39,6 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * Finds users by name or phone number and invites the picked ones into the chat room.
- */
 public class InviteUserFragment extends VitalityFragment implements Response.ErrorListener,
         Response.Listener<ChatRoomOpResponse> {
 
@@ -77,7 +74,6 @@ public class InviteUserFragment extends VitalityFragment implements Response.Err
         searchInput = (EditText) view.findViewById(R.id.edit_search);
         view.findViewById(R.id.btn_search).setOnClickListener(new InviteUserClickListener(this));
 
-        // the room's members are marked in the results
         ArrayList<String> memberIds = new ArrayList<>();
         if (chatRoom != null) {
             for (Model member : chatRoom.getNestedModels()) {
@@ -100,7 +96,6 @@ public class InviteUserFragment extends VitalityFragment implements Response.Err
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        // eleven digits are a phone number, anything else a name
         NameValuePair pair = text.matches("\\d{11}") ? new NameValuePair("mobile_pn", text)
                 : new NameValuePair("query", text);
         selectedUserIds.clear();
@@ -167,10 +162,6 @@ public class InviteUserFragment extends VitalityFragment implements Response.Err
 
     public void onEventMainThread(PlayStyleLoadedEvent event) {
         Model user = event.getModel();
-        // members of the room already are not invited again
-        if (user.getFlag() != null && Wire.get(user.getFlag().in_room, false)) {
-            return;
-        }
         if (event.isSelected()) {
             if (!selectedUserIds.contains(user.getModelId())) {
                 selectedUserIds.add(user.getModelId());

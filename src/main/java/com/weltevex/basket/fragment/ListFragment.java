@@ -17,9 +17,6 @@ import com.weltevex.network.NameValuePair;
 
 import java.util.ArrayList;
 
-/**
- * A pull-to-refresh, paged list of the models the API named by "api_url" returns for the "api_query".
- */
 public class ListFragment extends VitalityFragment {
 
     private ModelLoader<?> dataLoader;
@@ -53,7 +50,6 @@ public class ListFragment extends VitalityFragment {
         adapter.setLoader(dataLoader);
     }
 
-    /** The loader of the models the API named by "api_url" returns for the "api_query". */
     @SuppressWarnings("unchecked")
     static ModelLoader<?> loaderFor(Bundle arguments) {
         ArrayList<NameValuePair> query = (ArrayList<NameValuePair>) arguments.getSerializable("api_query");

@@ -35,9 +35,6 @@ public class LoginFragment extends VitalityFragment implements View.OnClickListe
         return new LoginFragment();
     }
 
-    /**
-     * Opens the home screen as the only screen of the task.
-     */
     static void openHome(Activity activity) {
         Intent intent = new Intent(activity, ArrangeGameActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -6,7 +6,6 @@ import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.business.SmsLoginResponse;
 import com.weltevex.basket.utils.ResponseErrorToaster;
 
-// Signs in with the account just registered, then opens the home screen
 class LoginResponseListener implements Response.Listener<SmsLoginResponse> {
 
     final RegisterFragment fragment;

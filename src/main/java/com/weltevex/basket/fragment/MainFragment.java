@@ -31,10 +31,6 @@ import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/**
- * Creates a game room (its size and number of groups chosen in CreateRoomDialog) or joins one by its number, and
- * leads back to the room the user is in.
- */
 public class MainFragment extends VitalityFragment implements View.OnClickListener,
         Response.Listener<RoomOpResponse>, Response.ErrorListener {
 
@@ -78,14 +74,9 @@ public class MainFragment extends VitalityFragment implements View.OnClickListen
                 new CreateRoomDialog(getActivity()).show();
                 break;
             case R.id.join_room:
-                String number = roomNumberInput.getText().toString().trim();
-                if (TextUtils.isEmpty(number)) {
-                    Toaster.showToast(R.string.input_room_number);
-                } else {
-                    Map<String, String> params = new HashMap<>();
-                    params.put("extraroom_number", number);
-                    sendRoomRequest(ApiType.JOIN_ROOM, params);
-                }
+                Map<String, String> params = new HashMap<>();
+                params.put("extraroom_number", roomNumberInput.getText().toString().trim());
+                sendRoomRequest(ApiType.JOIN_ROOM, params);
                 break;
             case R.id.back_to_room:
                 openRoom(currentRoomId(), null);

@@ -18,9 +18,6 @@ import com.weltevex.network.NameValuePair;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A match's result: each of its groups followed by the group's members with their scores.
- */
 public class MatchFragment extends AsyncLoadFragment {
 
     private TemplateAdapter adapter;

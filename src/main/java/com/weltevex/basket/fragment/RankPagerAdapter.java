@@ -6,9 +6,6 @@ import android.support.v4.app.FragmentPagerAdapter;
 
 import com.weltevex.basket.R;
 
-/**
- * The two tabs of the ranking: the user's region and the whole country; RankFragment makes each page.
- */
 class RankPagerAdapter extends FragmentPagerAdapter {
     private static final int[] TITLES = {R.string.region_rank, R.string.global_rank};
 

@@ -21,7 +21,6 @@ class RegisterAccountNameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
-    // A code can be asked for an eleven-digit phone number, unless the countdown runs
     @Override
     public void afterTextChanged(Editable s) {
         if (!fragment.countdownTimer.isRepeating()) {

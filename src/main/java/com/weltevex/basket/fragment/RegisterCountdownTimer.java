@@ -21,7 +21,6 @@ class RegisterCountdownTimer extends RepeatClickListener {
         return true;
     }
 
-    // Counts sixty seconds down on the button, then offers to send the code again
     @Override
     public boolean shouldRepeat(int time) {
         if (time >= 60) {

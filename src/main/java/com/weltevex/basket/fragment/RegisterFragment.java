@@ -203,7 +203,6 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
 
     boolean codeFilled = false;
 
-    // The register button is enabled once a code was sent and entered, with a valid nickname and password
     final void updateRegisterButton() {
         setButtonEnabled(registerButton, codeRequested && codeFilled && nicknameValid && passwordValid);
     }

@@ -3,7 +3,6 @@ package com.weltevex.basket.fragment;
 import com.weltevex.base.DataList;
 import com.weltevex.basket.R;
 
-// The genders the picker offers: 0 male, 1 female, as the register request sends them
 class RegisterGenderDataList implements DataList<String> {
 
     final RegisterFragment fragment;

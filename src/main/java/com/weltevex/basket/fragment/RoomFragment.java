@@ -53,16 +53,9 @@ import java.util.Map;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * A game room: the room number and the members waiting on the bench (header list), teams A and B with the match
- * row (first list) and the other groups (second list). The admin starts, cancels and finishes the match, adds and
- * removes members, adds a group and switches another group in for team A or B. The room's push socket keeps the
- * lists up to date.
- */
 public class RoomFragment extends VitalityFragment implements Response.Listener<RoomOpResponse>,
         Response.ErrorListener {
 
-    // opType of updateNestedModel: the item is replaced by the model / the change row of the item is closed
     static final int OP_REPLACE = 0;
     static final int OP_CLOSE = 1;
 
@@ -70,11 +63,9 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
     TemplateAdapter adapter;
     TemplateAdapter groupAdapter;
     TemplateAdapter headerAdapter;
-    // the first list (teams A and B and the match row) and the second list (the other groups): their items nested
     Model roomModel;
     Model groupModel;
     Model adminModel;
-    // position in the second list of the change row the admin opened, -1 when none is open
     int modelIndex = -1;
     Model room;
     String roomId;
@@ -176,7 +167,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         super.onDestroyView();
     }
 
-    /** Asks the server for the room again (pull to refresh). */
     final void refreshRoom() {
         Map<String, String> params = new HashMap<>();
         params.put("identity", roomId);
@@ -197,7 +187,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         protoRequest.send();
     }
 
-    /** Opens the screen inviting members into the room's group of the type. */
     final void showAddMember(Group.Type type) {
         Model group = findGroup(room, type);
         Bundle bundle = new Bundle();
@@ -231,7 +220,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         }
     }
 
-    /** Disbands the room (1, the admin) or leaves it (2); the screen closes. */
     public void onEventMainThread(CloseRoomEvent event) {
         ProtoRequest request;
         if (event.getType() == 1) {
@@ -254,7 +242,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         getActivity().finish();
     }
 
-    /** Shows the room as the server sent it. */
     final void updateRoom(Model model) {
         if (model == null || (roomId != null && !roomId.equals(model.getModelId()))) {
             return;
@@ -270,7 +257,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         handler.post(new SecondListRefreshRunnable(this));
     }
 
-    /** Shows the room pushed by the server, updating only the items that changed when the lists keep their shape. */
     final void applyRoomInfo(Model model) {
         if (model == null || roomModel == null || !model.getModelId().equals(roomId)) {
             updateRoom(model);
@@ -300,10 +286,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         }
     }
 
-    /**
-     * Replaces the item of the first or second list by the model (OP_REPLACE), or closes the change row of the
-     * item in the list model (OP_CLOSE).
-     */
     final void updateNestedModel(Model item, Model model, int opType) {
         if (opType == OP_CLOSE) {
             modelIndex = -1;
@@ -322,16 +304,12 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         }
     }
 
-    /** Makes the list model of the other groups, its change rows as the member model sees them, the second list. */
     final void updateModelChildren(Model model, Model parentModel) {
         groupModel = withChangeRows(model, parentModel);
         refreshModel(groupModel, 0);
     }
 
-    /**
-     * Shows the items of the list model in its list from the index-th on; the list's latest model is shown, as a
-     * runnable may carry an earlier version of it.
-     */
+    // the list's latest model is shown: a runnable may carry an earlier version of it
     final void refreshModel(Model model, int index) {
         boolean second = model.getTemplate() == Model.Template.GROUP_OTHERS_ROOM_PAGE;
         TemplateAdapter target = second ? groupAdapter : adapter;
@@ -353,7 +331,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
             if (row.getTemplate() != Model.Template.GROUP_OTHERS_BOTTOM) {
                 continue;
             }
-            // btn_change opens the row, btn_cancel closes it again
             Runnable runnable = i == modelIndex ? new ItemChangeRunnable(this, parentModel, i, OP_CLOSE)
                     : new ModelIndexUpdateRunnable(this, viewer, parentModel, row);
             items.set(i, new Model.Builder(row)
@@ -446,7 +423,6 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
                 items.add(new Model.Builder(member).setTemplate(Model.Template.MEMBER_GROUP_OTHERS).build());
             }
             if (admin && !started) {
-                // the row switching the group in for team A or B: the room, the group and the room's groups
                 items.add(new Model.Builder().setTemplate(Model.Template.GROUP_OTHERS_BOTTOM)
                         .setModelId(model.getModelId())
                         .setGroup(group.getGroup())
@@ -454,12 +430,10 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
                         .build());
             }
         }
-        // the second list is known by the template of the other groups' page
         return new Model.Builder().setTemplate(Model.Template.GROUP_OTHERS_ROOM_PAGE).setModelId(model.getModelId())
                 .setNestedModels(items).build();
     }
 
-    /** Whether the signed-in user runs the room: its admin, until its match is over. */
     private static boolean manages(Model room) {
         return CommonUtil.isGroupAdmin(findAdmin(room)) && room.getRoomState() != Room.State.IDLE;
     }

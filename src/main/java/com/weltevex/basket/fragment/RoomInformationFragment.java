@@ -20,10 +20,6 @@ import com.weltevex.basket.utils.Toaster;
 
 import de.greenrobot.event.EventBus;
 
-/**
- * The room's number, type, team size and number of groups; the admin changes the type and disbands the room,
- * a member leaves it.
- */
 public class RoomInformationFragment extends VitalityFragment implements View.OnClickListener {
 
     private TextView numberText, typeText, capacityText, groupCountText, closeButton;
@@ -93,7 +89,6 @@ public class RoomInformationFragment extends VitalityFragment implements View.On
         bindData();
     }
 
-    /** The room is being disbanded or left: its screens close. */
     public void onEventMainThread(CloseRoomEvent event) {
         getActivity().finish();
     }

@@ -26,10 +26,6 @@ import java.util.Map;
 
 import de.greenrobot.event.EventBus;
 
-/**
- * Picks the regions to play in: provinces open to their cities, cities are ticked; "sure" returns the ticked
- * region ids and names to the caller.
- */
 public class SelectRegionFragment extends AsyncLoadFragment {
 
     private TemplateAdapter adapter;

@@ -12,9 +12,6 @@ import com.weltevex.basket.activity.ResetPasswordActivity;
 import com.weltevex.basket.dialog.ShareAppDialog;
 import com.weltevex.basket.utils.ActivityUtils;
 
-/**
- * Settings: change the password, check for an update, share the app, send feedback, sign out.
- */
 public class SettingFragment extends VitalityFragment implements View.OnClickListener {
 
     public static SettingFragment newInstance() {

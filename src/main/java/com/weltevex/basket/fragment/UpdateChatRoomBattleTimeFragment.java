@@ -15,9 +15,6 @@ import com.weltevex.basket.model.business.UpdateChatRoomInfoRequest;
 
 import java.util.Calendar;
 
-/**
- * The admin picks the day and the time of the battle.
- */
 public class UpdateChatRoomBattleTimeFragment extends UpdateChatRoomFragment implements View.OnClickListener {
 
     final Calendar calendar = Calendar.getInstance();
@@ -44,7 +41,6 @@ public class UpdateChatRoomBattleTimeFragment extends UpdateChatRoomFragment imp
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // starts from the room's battle time, or from now when it has none
         long startTime = room == null || room.getCount() == null ? 0 : Wire.get(room.getCount().start_time, 0L);
         if (startTime > 0) {
             calendar.setTimeInMillis(startTime);
@@ -73,8 +69,7 @@ public class UpdateChatRoomBattleTimeFragment extends UpdateChatRoomFragment imp
     }
 
     @Override
-    boolean fillRequest(UpdateChatRoomInfoRequest.Builder builder) {
+    void fillRequest(UpdateChatRoomInfoRequest.Builder builder) {
         builder.start_time(calendar.getTimeInMillis());
-        return true;
     }
 }

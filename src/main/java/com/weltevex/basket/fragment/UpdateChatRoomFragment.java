@@ -23,10 +23,6 @@ import com.weltevex.basket.utils.Toaster;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * The base of the screens that change one thing of a chat room (title, battle time, notice): "sure" sends
- * UPDATE_CHAT_ROOM_INFO with it; the changed room goes out as a ChatRoomUpdateEvent and the room info shows again.
- */
 abstract class UpdateChatRoomFragment extends VitalityFragment implements Response.ErrorListener,
         Response.Listener<ChatRoomOpResponse> {
 
@@ -38,8 +34,7 @@ abstract class UpdateChatRoomFragment extends VitalityFragment implements Respon
         return bundle;
     }
 
-    /** Puts the changed value into the request; false when there is nothing to send. */
-    abstract boolean fillRequest(UpdateChatRoomInfoRequest.Builder builder);
+    abstract void fillRequest(UpdateChatRoomInfoRequest.Builder builder);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -58,15 +53,14 @@ abstract class UpdateChatRoomFragment extends VitalityFragment implements Respon
         if (item.getItemId() == R.id.action_sure && room != null) {
             UpdateChatRoomInfoRequest.Builder builder = new UpdateChatRoomInfoRequest.Builder()
                     .chat_room_id(room.getModelId());
-            if (fillRequest(builder)) {
-                ProtoRequest request = VitalityApplication.getInstance().getNetworkClient()
-                        .newPayloadRequest(ApiType.UPDATE_CHAT_ROOM_INFO,
-                                ByteString.of(UpdateChatRoomInfoRequest.ADAPTER.encode(builder.build())),
-                                ChatRoomOpResponse.class, this, this);
-                request.setShouldCache(false);
-                request.setTag(this);
-                request.send();
-            }
+            fillRequest(builder);
+            ProtoRequest request = VitalityApplication.getInstance().getNetworkClient()
+                    .newPayloadRequest(ApiType.UPDATE_CHAT_ROOM_INFO,
+                            ByteString.of(UpdateChatRoomInfoRequest.ADAPTER.encode(builder.build())),
+                            ChatRoomOpResponse.class, this, this);
+            request.setShouldCache(false);
+            request.setTag(this);
+            request.send();
             return true;
         }
         return super.onOptionsItemSelected(item);

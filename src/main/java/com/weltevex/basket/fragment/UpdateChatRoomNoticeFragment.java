@@ -10,9 +10,6 @@ import com.weltevex.basket.R;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.business.UpdateChatRoomInfoRequest;
 
-/**
- * Any member writes the chat room's notice.
- */
 public class UpdateChatRoomNoticeFragment extends UpdateChatRoomFragment {
 
     private EditText noticeInput;
@@ -34,8 +31,7 @@ public class UpdateChatRoomNoticeFragment extends UpdateChatRoomFragment {
     }
 
     @Override
-    boolean fillRequest(UpdateChatRoomInfoRequest.Builder builder) {
+    void fillRequest(UpdateChatRoomInfoRequest.Builder builder) {
         builder.announce(noticeInput.getText().toString().trim());
-        return true;
     }
 }

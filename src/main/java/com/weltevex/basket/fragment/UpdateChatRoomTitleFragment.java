@@ -9,11 +9,7 @@ import android.widget.EditText;
 import com.weltevex.basket.R;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.business.UpdateChatRoomInfoRequest;
-import com.weltevex.basket.utils.Toaster;
 
-/**
- * The admin renames the chat room.
- */
 public class UpdateChatRoomTitleFragment extends UpdateChatRoomFragment {
 
     private EditText titleInput;
@@ -35,13 +31,7 @@ public class UpdateChatRoomTitleFragment extends UpdateChatRoomFragment {
     }
 
     @Override
-    boolean fillRequest(UpdateChatRoomInfoRequest.Builder builder) {
-        String title = titleInput.getText().toString().trim();
-        if (title.isEmpty()) {
-            Toaster.showToast(R.string.room_title_empty);
-            return false;
-        }
-        builder.name(title);
-        return true;
+    void fillRequest(UpdateChatRoomInfoRequest.Builder builder) {
+        builder.name(titleInput.getText().toString().trim());
     }
 }

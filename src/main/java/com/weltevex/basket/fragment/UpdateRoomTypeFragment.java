@@ -31,9 +31,6 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * The admin picks the room's type among roomTypeNames; "sure" saves it.
- */
 public class UpdateRoomTypeFragment extends VitalityFragment implements Response.Listener<RoomOpResponse>,
         Response.ErrorListener {
 
@@ -84,7 +81,6 @@ public class UpdateRoomTypeFragment extends VitalityFragment implements Response
         switch (item.getItemId()) {
             case R.id.action_sure:
                 if (room == null || selectedPosition < 0) {
-                    Toaster.showToast(R.string.select_room_type_hint);
                     break;
                 }
                 UpdateRoomInfoRequest request = new UpdateRoomInfoRequest.Builder().room_id(room.getModelId())

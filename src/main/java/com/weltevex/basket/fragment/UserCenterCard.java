@@ -8,11 +8,9 @@ import com.weltevex.basket.binder.BinderFactory;
 import com.weltevex.basket.model.Model;
 import com.weltevex.mvp.binder.BinderViewHolder;
 
-/**
- * The user card of the user center: avatar, name, region, score, rank, wins and matches of a user.
- */
 class UserCenterCard {
     private final BinderViewHolder holder;
+    Model model;
 
     UserCenterCard(ViewGroup container) {
         holder = BinderFactory.createMatchHolder(container, R.layout.fragment_user_center);
@@ -23,6 +21,7 @@ class UserCenterCard {
     }
 
     void updateUser(Model model) {
+        this.model = model;
         holder.bindData(model);
     }
 }

@@ -23,9 +23,6 @@ import com.weltevex.basket.utils.ActivityUtils;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * The user center: the card of the user whose id is given ("extraidentity"), or else of the signed-in user.
- */
 public class UserCenterFragment extends VitalityFragment implements View.OnClickListener {
 
     UserCenterCard userCard;
@@ -51,10 +48,9 @@ public class UserCenterFragment extends VitalityFragment implements View.OnClick
         Model current = VitalityApplication.getInstance().getSessionManager().getModel();
         if (userId == null && current != null) {
             userId = current.getModelId();
-            userCard.updateUser(current);
         }
-        // The signed-in user's own center leads to the match records, the profile and the settings
         if (current != null && current.getModelId().equals(userId)) {
+            userCard.updateUser(current);
             view.findViewById(R.id.my_entries).setVisibility(View.VISIBLE);
             EventBus.getDefault().register(this);
             for (int id : new int[]{R.id.btn_match_record, R.id.btn_edit_profile, R.id.btn_edit_stature, R.id.btn_setting}) {
@@ -90,9 +86,10 @@ public class UserCenterFragment extends VitalityFragment implements View.OnClick
         }
     }
 
-    // The signed-in user's card follows the edits of the profile
     public void onEventMainThread(ModelUpdateEvent event) {
-        userCard.updateUser(event.getModel());
+        Model model = event.getModel();
+        userCard.updateUser(new Model.Builder(model)
+                .setCount(model.getCount().newBuilder().rank(userCard.model.getCount().rank).build()).build());
     }
 
     @Override

@@ -40,9 +40,6 @@ public class ActivityUtils {
         return builder.build();
     }
 
-    /**
-     * Opens the screen a deep link names, with its query as "api_query" beside the extras.
-     */
     public static void openUri(Context context, Uri uri, Bundle extras) {
         if ("/chat_room".equals(uri.getPath())) {
             ArrayList<NameValuePair> query = new ArrayList<>();

@@ -6,7 +6,7 @@ import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.proto.Password;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
@@ -23,7 +23,6 @@ public class CommonUtil {
 
     public static final int NAME_MAX_LENGTH = 12;
 
-    /** A time divider goes between chat messages more than five minutes apart. */
     private static final long TIME_DIVIDER_INTERVAL = 5 * 60 * 1000L;
 
     private static final String[] TIME_FIELDS = {"yyyy-", "MM-", "dd ", "HH:", "mm"};
@@ -42,9 +41,6 @@ public class CommonUtil {
         return format(resId, args);
     }
 
-    /**
-     * Formats a time with its last {@code fields} fields of year, month, day, hour and minute.
-     */
     public static String formatTime(Long time, int fields) {
         StringBuilder pattern = new StringBuilder();
         for (int i = TIME_FIELDS.length - fields; i < TIME_FIELDS.length; i++) {
@@ -75,7 +71,7 @@ public class CommonUtil {
 
     public static Password hashPassword(String password) {
         try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(Charset.forName("UTF-8")));
             return new Password.Builder().prehashed_password(ByteString.of(digest)).prehash_cycle(1).build();
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
@@ -91,9 +87,6 @@ public class CommonUtil {
         return name != null && !name.trim().isEmpty() && name.length() <= NAME_MAX_LENGTH;
     }
 
-    /**
-     * Whether the signed-in user is the admin the model stands for.
-     */
     public static boolean isGroupAdmin(Model admin) {
         return admin != null && VitalityApplication.getInstance().getSessionManager().isCurrentUserId(admin.getModelId());
     }

@@ -10,10 +10,6 @@ import com.weltevex.basket.activity.CropperActivity;
 
 import java.io.File;
 
-/**
- * Starts the camera, the gallery and the cropper for an image; results come back to the activity
- * with the request codes 9494 (camera), 2333 (gallery) and 6666 (cropped).
- */
 public class ImagePicker {
 
     private static Uri outputUri;
@@ -38,9 +34,6 @@ public class ImagePicker {
         activity.startActivityForResult(intent, 6666);
     }
 
-    /**
-     * The file the next picked image is written to; the same until {@link #reset()}.
-     */
     public static Uri getOutputUri() {
         if (outputUri == null) {
             File file = new File(VitalityApplication.getInstance().getCacheDir(),

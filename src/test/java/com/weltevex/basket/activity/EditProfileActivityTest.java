@@ -68,6 +68,7 @@ public class EditProfileActivityTest {
         device.tap("stature", 30);
         device.tap("action_sure");
         assertEquals(UserCenterActivity.class, device.activity().getClass());
+        assertTrue(device.screen().contains("[ladder_rank] 1\n"));
         User user = VitalityApplication.getInstance().getSessionManager().getModel().getUser();
         assertEquals(Integer.valueOf(180), user.height);
     }

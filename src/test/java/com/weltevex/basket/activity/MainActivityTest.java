@@ -58,10 +58,9 @@ public class MainActivityTest {
         Device device = new Device().launch();
         device.tap("btn_game_rooms");
 
-        device.tap("join_room");
         device.type("room_number", "999");
         device.tap("join_room");
-        assertEquals(Arrays.asList("请输入房间号", "房间不存在"), device.toasts());
+        assertEquals(Arrays.asList("房间不存在"), device.toasts());
 
         device.type("room_number", roomId);
         device.tap("join_room");

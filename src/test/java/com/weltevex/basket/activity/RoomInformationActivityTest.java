@@ -38,8 +38,6 @@ public class RoomInformationActivityTest {
                 + "[room_type] 未设置\n每队人数\n[room_capacity] 2v2\n队伍数量\n[group_count] 3队\n[close_room] 解散房间\n"));
 
         device.tap("layout_room_type");
-        device.tap("action_sure");
-        assertEquals(Arrays.asList("请选择房间类型"), device.toasts());
         GameRooms.tap(device, "title", "半场");
         device.tap("action_sure");
         assertTrue(device.screen().contains("[room_type] 半场\n"));

@@ -110,7 +110,7 @@ public class SettingActivityTest {
         Device device = settings("13900002005", "fan");
         device.tap("feedback");
         device.tap("btn_submit");
-        assertEquals(Arrays.asList("请输入反馈内容"), device.toasts());
+        assertEquals(Arrays.asList("反馈内容为空"), device.toasts());
         assertEquals(FeedbackActivity.class, device.activity().getClass());
 
         device.type("feedback_content", "希望能按时间筛选比赛");

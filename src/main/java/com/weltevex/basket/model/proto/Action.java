@@ -3,9 +3,6 @@ package com.weltevex.basket.model.proto;
 import android.net.Uri;
 import android.os.Bundle;
 
-/**
- * What a tap on a model does.
- */
 public final class Action {
 
     public final Type type;

@@ -1,10 +1,7 @@
 package com.weltevex.basket.model.proto;
 
-import java.util.Objects;
+import java.util.Arrays;
 
-/**
- * Numbers and times a model shows.
- */
 public final class Count {
 
     public final Long time;
@@ -63,29 +60,16 @@ public final class Count {
 
     @Override
     public boolean equals(Object other) {
-        if (other == this) return true;
-        if (!(other instanceof Count)) return false;
-        Count o = (Count) other;
-        return Objects.equals(time, o.time)
-                && Objects.equals(start_time, o.start_time)
-                && Objects.equals(end_time, o.end_time)
-                && Objects.equals(unread_message, o.unread_message)
-                && Objects.equals(selected_num, o.selected_num)
-                && Objects.equals(score, o.score)
-                && Objects.equals(total_play, o.total_play)
-                && Objects.equals(total_win, o.total_win)
-                && Objects.equals(rank, o.rank)
-                && Objects.equals(score_offset, o.score_offset)
-                && Objects.equals(origin_score, o.origin_score)
-                && Objects.equals(average_score, o.average_score)
-                && Objects.equals(capacity, o.capacity)
-                && Objects.equals(member_count, o.member_count)
-                && Objects.equals(ready_count, o.ready_count);
+        return other instanceof Count && Arrays.equals(values(), ((Count) other).values());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(time, start_time, end_time, unread_message, selected_num, score, total_play, total_win, rank, score_offset, origin_score, average_score, capacity, member_count, ready_count);
+        return Arrays.hashCode(values());
+    }
+
+    private Object[] values() {
+        return new Object[] {time, start_time, end_time, unread_message, selected_num, score, total_play, total_win, rank, score_offset, origin_score, average_score, capacity, member_count, ready_count};
     }
 
     public static final class Builder {

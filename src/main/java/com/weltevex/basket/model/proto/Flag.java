@@ -1,10 +1,7 @@
 package com.weltevex.basket.model.proto;
 
-import java.util.Objects;
+import java.util.Arrays;
 
-/**
- * State flags of a model: selection, loading and the user's role.
- */
 public final class Flag {
 
     public final Boolean is_selected;
@@ -42,22 +39,16 @@ public final class Flag {
 
     @Override
     public boolean equals(Object other) {
-        if (other == this) return true;
-        if (!(other instanceof Flag)) return false;
-        Flag o = (Flag) other;
-        return Objects.equals(is_selected, o.is_selected)
-                && Objects.equals(loading, o.loading)
-                && Objects.equals(is_ready, o.is_ready)
-                && Objects.equals(is_admin, o.is_admin)
-                && Objects.equals(is_me, o.is_me)
-                && Objects.equals(is_matching, o.is_matching)
-                && Objects.equals(is_winner, o.is_winner)
-                && Objects.equals(in_room, o.in_room);
+        return other instanceof Flag && Arrays.equals(values(), ((Flag) other).values());
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(is_selected, loading, is_ready, is_admin, is_me, is_matching, is_winner, in_room);
+        return Arrays.hashCode(values());
+    }
+
+    private Object[] values() {
+        return new Object[] {is_selected, loading, is_ready, is_admin, is_me, is_matching, is_winner, in_room};
     }
 
     public static final class Builder {
