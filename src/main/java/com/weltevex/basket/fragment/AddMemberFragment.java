@@ -31,10 +31,6 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
-/**
- * Invites members into a group of the room ("extraidentity", "group_type", "group_id"): the recent teammates are
- * listed until a search lists the users found; the selected ones are invited.
- */
 public class AddMemberFragment extends VitalityFragment implements View.OnClickListener,
         Response.ErrorListener, Response.Listener<RoomOpResponse> {
 
@@ -87,7 +83,6 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
     }
 
     private void showList(ApiType apiType, ArrayList<NameValuePair> query) {
-        // the new list shows no one selected
         selectedUserIds.clear();
         benchUserIds.clear();
         Bundle bundle = new Bundle(getArguments());
