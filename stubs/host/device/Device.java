@@ -61,7 +61,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.IdentityHashMap;
 import java.util.Collections;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class Device {
 
@@ -312,9 +311,7 @@ public class Device {
             field.setAccessible(true);
             int[] count = {0};
             ((RequestQueue) field.get(manager)).cancelAll((RequestQueue.RequestFilter) request -> count[0]++ < 0);
-            Field fetching = SimpleDraweeView.class.getDeclaredField("FETCHING");
-            fetching.setAccessible(true);
-            return count[0] + ((AtomicInteger) fetching.get(null)).get();
+            return count[0] + SimpleDraweeView.FETCHING.get();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -53,7 +53,7 @@ public class DeviceSession {
         });
         reader.setDaemon(true);
         reader.start();
-        for (String line; (line = next(device, lines)) != null; ) {
+        for (String line; (line = next(lines)) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
             try {
                 switch (words[0]) {
@@ -113,7 +113,7 @@ public class DeviceSession {
     }
 
     // While no command comes the phone runs on, as a phone's main thread does: what arrives is handled as it comes
-    private static String next(Device device, BlockingQueue<String> lines) throws InterruptedException {
+    private static String next(BlockingQueue<String> lines) throws InterruptedException {
         String line;
         while ((line = lines.poll(50, TimeUnit.MILLISECONDS)) == null) {
             Device.tick();

@@ -20,7 +20,7 @@ import java.net.URL;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class SimpleDraweeView extends ImageView {
-    private static final AtomicInteger FETCHING = new AtomicInteger();
+    public static final AtomicInteger FETCHING = new AtomicInteger();
 
     private Uri uri;
 
