@@ -292,9 +292,7 @@ class Chats {
                 continue;
             }
             WebSocket device = devices.get(deviceId);
-            if (device != null && device.isOpen()) {
-                device.send(text);
-            } else {
+            if (device == null || !PushServer.send(device, text)) {
                 pushes.computeIfAbsent(deviceId, id -> new ArrayList<>()).add(text);
             }
             System.out.println("push: ROOM_MATCHED " + room.id + " to " + member);
@@ -358,8 +356,7 @@ class Chats {
         byte[] packet = new Packet(type, content).encode();
         for (WebSocket socket : new ArrayList<>(room.sockets)) {
             Member member = room.members.get(((Seat) socket.getAttachment()).userId);
-            if (member != null && socket.isOpen()) {
-                socket.send(packet);
+            if (member != null && PushServer.send(socket, packet)) {
                 member.seen = room.messages.size();
             }
         }

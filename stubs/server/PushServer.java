@@ -9,6 +9,7 @@ package server;
 import org.java_websocket.WebSocket;
 import org.java_websocket.drafts.Draft;
 import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
 import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.handshake.ServerHandshakeBuilder;
@@ -50,6 +51,23 @@ final class PushServer {
 
     PushServer(Backend backend) {
         this.backend = backend;
+    }
+
+    /**
+     * Sends the push (a text or binary frame) unless the socket is closed or closes meanwhile; whether it went out. A
+     * device that hangs up misses the push, the call that made it goes on.
+     */
+    static boolean send(WebSocket socket, Object data) {
+        try {
+            if (data instanceof String) {
+                socket.send((String) data);
+            } else {
+                socket.send((byte[]) data);
+            }
+            return true;
+        } catch (WebsocketNotConnectedException e) {
+            return false;
+        }
     }
 
     /** Serves the connections whose path starts with prefix. */

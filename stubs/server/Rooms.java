@@ -521,9 +521,7 @@ class Rooms implements PushServer.Handler {
     private void push(String roomId, Packet packet) {
         byte[] data = packet.encode();
         for (WebSocket socket : sockets.getOrDefault(roomId, Collections.emptySet())) {
-            if (socket.isOpen()) {
-                socket.send(data);
-            }
+            PushServer.send(socket, data);
         }
     }
 
