@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts the app on the device stand-in, with the backend stand-in (and its collector) in the background.
-# Run as root from the project root: ports 443 and 80 on this machine's loopback addresses are used.
+# Run as root from the project root: port 443 on this machine's loopback addresses is used.
 # `./stubs/start.sh phone` starts another phone (the device session alone) against the backend already running.
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -336,13 +336,19 @@ public class Backend {
         http.close();
     }
 
-    public static void main(String[] args) throws Exception {
+    /** The servers' TLS context, from the key pair the build makes (target/backend.p12). */
+    public static SSLContext tls() throws Exception {
         char[] password = System.getProperty("backend.storepass", "changeit").toCharArray();
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(KeyStore.getInstance(new File(System.getProperty("backend.keystore", "target/backend.p12")), password),
                 password);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
+        return tls;
+    }
+
+    public static void main(String[] args) throws Exception {
+        SSLContext tls = tls();
         Backend backend = new Backend(readRegions(Path.of(System.getProperty("backend.regions", "stubs/server/regions.txt"))),
                 Path.of(System.getProperty("backend.sms", "target/sms.txt")));
         HttpsServer server = HttpsServer.create(new InetSocketAddress("api.service.example", 443), 0);
@@ -351,7 +357,7 @@ public class Backend {
         backend.pages.forEach(server::createContext);
         server.start();
         backend.push.start(tls, "api.chat.example", 443);
-        Collector.start("collector.example", 80);
-        System.out.println("backend ready: https://api.service.example:443, wss://api.chat.example:443, http://collector.example:80");
+        Collector.start(tls, "collector.example", 443);
+        System.out.println("backend ready: https://api.service.example:443, wss://api.chat.example:443, https://collector.example:443");
     }
 }

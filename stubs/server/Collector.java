@@ -1,4 +1,4 @@
-// Stand-in for the analytics collector the app's SDK posts to (http://collector.example/_stats.app), which can't be
+// Stand-in for the analytics collector the app's SDK posts to (https://collector.example/_stats.app), which can't be
 // had here. It takes the posts (gzip + Base64 of {"body":{TYPE:[RECORD,...],...,"header":{...}}}), decodes them,
 // keeps and prints every record it received: its type and its fields. The backend stand-in program starts it too.
 package server;
@@ -7,7 +7,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -19,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
+
+import javax.net.ssl.SSLContext;
 
 public class Collector {
 
@@ -41,14 +44,15 @@ public class Collector {
 
     /** Every record received, in order. */
     public final List<Record> records = new CopyOnWriteArrayList<>();
-    private final HttpServer server;
+    private final HttpsServer server;
 
-    private Collector(HttpServer server) {
+    private Collector(HttpsServer server) {
         this.server = server;
     }
 
-    public static Collector start(String host, int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(host, port), 0);
+    public static Collector start(SSLContext tls, String host, int port) throws IOException {
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(host, port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         Collector collector = new Collector(server);
         server.createContext("/_stats.app", collector::receive);
         server.start();
@@ -102,11 +106,11 @@ public class Collector {
         }
     }
 
-    /** Listens on collector.example:80 (its address in stubs/hosts), or on the host and port given. */
-    public static void main(String[] args) throws IOException {
+    /** Listens on collector.example:443 (its address in stubs/hosts), or on the host and port given. */
+    public static void main(String[] args) throws Exception {
         String host = args.length > 0 ? args[0] : "collector.example";
-        int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
-        start(host, port);
-        System.out.println("collector: listening on http://" + host + ":" + port + "/_stats.app");
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 443;
+        start(Backend.tls(), host, port);
+        System.out.println("collector: listening on https://" + host + ":" + port + "/_stats.app");
     }
 }

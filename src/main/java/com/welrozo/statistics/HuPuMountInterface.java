@@ -227,7 +227,7 @@ public class HuPuMountInterface {
 
     public static void onKVEventBegin(Context context, String eventId, Map kvMapData) {
         KVBeginEventTask task = new KVBeginEventTask(eventId, kvMapData);
-        executor.execute(task);
+        task.run();
     }
 
     /**

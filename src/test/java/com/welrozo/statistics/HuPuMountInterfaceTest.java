@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.ExecutorService;
 
 import device.Device;
+import server.Backend;
 import server.Collector;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,26 +34,24 @@ public class HuPuMountInterfaceTest {
 
     private Application app;
     private Collector collector;
-    private Thread.UncaughtExceptionHandler systemHandler;
 
     // the SDK lives in statics, which outlast Robolectric's app of each test: each test's app is a new process
     @BeforeClass
     public static void newProcess() throws Exception {
         setStatic(HuPuMountInterface.class, "initialized", false);
         setStatic(HupuMountHandler.class, "sharedInstance", null);
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @Before
     public void setUp() throws Exception {
-        systemHandler = Thread.getDefaultUncaughtExceptionHandler();
-        collector = Collector.start("collector.example", 80);
+        collector = Collector.start(Backend.tls(), "collector.example", 443);
         app = RuntimeEnvironment.getApplication();
     }
 
     @After
     public void tearDown() throws Exception {
         collector.stop();
-        Thread.setDefaultUncaughtExceptionHandler(systemHandler);
         newProcess();
     }
 
@@ -76,7 +75,7 @@ public class HuPuMountInterfaceTest {
         HupuMountHandler.getInstance(app).sendDataSync();
         assertFalse(CacheUtils.getCacheList().isEmpty());
 
-        collector = Collector.start("collector.example", 80);
+        collector = Collector.start(Backend.tls(), "collector.example", 443);
         HupuMountHandler.getInstance(app).sendDataSync();
         awaitRecord("event", "tag", "offline_event");
         assertTrue(CacheUtils.getCacheList().isEmpty());
@@ -86,12 +85,12 @@ public class HuPuMountInterfaceTest {
     public void anUncaughtExceptionIsReportedByTheCrashHandler() throws Exception {
         HuPuMountInterface.init(app);
         Thread thread = new Thread(() -> {
-            throw new IllegalStateException("court closed");
+            throw new IllegalStateException("court \"B\" closed, see C:\\courts");
         });
         thread.start();
         thread.join();
         Collector.Record error = awaitRecord("error", null, null);
-        assertTrue(error.fields.get("context").startsWith("java.lang.IllegalStateException: court closed\n\tat "));
+        assertTrue(error.fields.get("context").startsWith("java.lang.IllegalStateException: court \"B\" closed, see C:\\courts\n\tat "));
     }
 
     /** Waits until the SDK's own thread has handed every task so far to the handler. */

@@ -42,6 +42,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			
 			byte[] data = stream.toByteArray();
 			String info = new String(data);
+			info = info.replace("\\", "\\\\");
+			info = info.replace("\"", "\\\"");
 			info = info.replace("\r", "");
 			info = info.replace("\n", "\\n");
 			info = info.replace("\t", "\\t");//转义换行和制表符，以便放入拼接的JSON字符串

@@ -72,21 +72,25 @@ public class EventInfo {
 		buf.append("{");
 		buf.append("\"session_id\":\"").append(sessionId).append("\",");
 		buf.append("\"time\":\"").append(time).append("\",");
-		buf.append("\"tag\":\"").append(tag).append("\",");
-		buf.append("\"label\":\"").append(label).append("\",");
+		buf.append("\"tag\":").append(quote(tag)).append(",");
+		buf.append("\"label\":").append(quote(label)).append(",");
 		buf.append("\"duration\":\"").append(duration).append("\"");
 		if (body != null && body.size() > 0) {
 			buf.append(",");
 			buf.append("\"body\":{");
 			Set keys = body.keySet();
 			for (Object key : keys) {
-				buf.append("\"").append(key).append("\":\"").append((String) body.get(key)).append("\",");
+				buf.append(quote(key)).append(":").append(quote((String) body.get(key))).append(",");
 			}
 			buf.deleteCharAt(buf.length() - 1).append("}");
 
 		}
 		buf.append("}");
 		return buf.toString();
+	}
+
+	private static String quote(Object value) {
+		return JSONObject.quote(String.valueOf(value));
 	}
 
 	public void setTime(long time) {

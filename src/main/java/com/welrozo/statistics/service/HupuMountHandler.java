@@ -147,7 +147,7 @@ public class HupuMountHandler {
                         if (buffer != null && buffer.length() > 0) {
 
 
-                            String uriPath = "http://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
+                            String uriPath = "https://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
                             boolean success = this.httpClient.postData(appContext, uriPath, buffer);
                             if (success) {
                                 HupuLog.i("HupuMountService", "post file-----------success");
@@ -173,7 +173,7 @@ public class HupuMountHandler {
             if ((body != null) && (body.length() > 0)) {
                 boolean bool = (!CommonUtils.isNetworkAvailable(this.appContext)) ||
                         (!CommonUtils.isMainProcess(this.appContext));
-                String uriPart = "http://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
+                String uriPart = "https://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
                 boolean success = !bool && httpClient.postData(this.appContext, uriPart, body);
                 if (success) {
                     HupuLog.i("HupuMountService", "post buffer-----------success");
@@ -214,7 +214,7 @@ public class HupuMountHandler {
 
             if (size > 20) {
                 localLinkedList = new LinkedList(buffer.subList(0, 20));
-                buffer = buffer.subList(20, size);
+                buffer.subList(0, 20).clear();
             } else {
                 localLinkedList = new LinkedList(buffer);
                 buffer.clear();

@@ -41,9 +41,10 @@ public class CacheUtils {
         if (used + data.length > cacheSize) {
             return false;
         }
+        File file = null;
         try {
             cacheDir.mkdirs();
-            File file = File.createTempFile("post", ".txt", cacheDir);
+            file = File.createTempFile("post", ".txt", cacheDir);
             OutputStream out = new FileOutputStream(file);
             try {
                 out.write(data);
@@ -52,6 +53,9 @@ public class CacheUtils {
             }
             return true;
         } catch (IOException e) {
+            if (file != null) {
+                file.delete();
+            }
             HupuLog.e("CacheUtils", "writeToFile", e);
             return false;
         }
