@@ -30,8 +30,10 @@ class RegisterResponseListener implements Response.Listener<SmsRegisterResponse>
             ProtoRequest request = VitalityApplication.getInstance().getNetworkClient().newParamsRequest(ApiType.LOGIN, params, SmsLoginResponse.class, fragment.loginCallback, fragment);
             request.setTag(this);
             request.send();
-        } else if (null != smsRegisterResponse.errno) {
-            ResponseErrorToaster.showRegisterError(smsRegisterResponse.errno);
+        } else {
+            if (null != smsRegisterResponse.errno) {
+                ResponseErrorToaster.showRegisterError(smsRegisterResponse.errno);
+            }
             fragment.loadingDialog.dismiss();
         }
     }

@@ -298,7 +298,7 @@ public final class Model implements Parcelable {
         dest.writeInt(type.getValue());
         dest.writeInt(template.ordinal());
 
-        // Only the proto payload that matches the type is written.
+        // Only the proto payloads that match the type are written.
         switch (type) {
             case CHAT_ROOM: {
                 dest.writeByteArray(chatRoom.encode());
@@ -326,6 +326,11 @@ public final class Model implements Parcelable {
             }
             case USER: {
                 dest.writeByteArray(user.encode());
+                break;
+            }
+            case ACCOUNT: {
+                dest.writeByteArray(user.encode());
+                dest.writeByteArray(account.encode());
                 break;
             }
         }

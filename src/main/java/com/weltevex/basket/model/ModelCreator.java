@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.weltevex.basket.model.Model.Template;
 import com.weltevex.basket.model.Model.Type;
+import com.weltevex.basket.model.proto.Account;
 import com.weltevex.basket.model.proto.ChatRoom;
 import com.weltevex.basket.model.proto.Group;
 import com.weltevex.basket.model.proto.Match;
@@ -53,6 +54,10 @@ final class ModelCreator implements Parcelable.Creator<Model> {
                     break;
                 case USER:
                     model = ModelFactory.fromUser(User.ADAPTER.decode(array), template);
+                    break;
+                case ACCOUNT:
+                    model = ModelFactory.fromUserAccount(User.ADAPTER.decode(array),
+                            Account.ADAPTER.decode(source.createByteArray()), template);
                     break;
             }
         } catch (final Exception e) {

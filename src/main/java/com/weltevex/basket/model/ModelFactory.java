@@ -8,6 +8,7 @@ import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.activity.MatchActivity;
 import com.weltevex.basket.activity.RegionActivity;
+import com.weltevex.basket.activity.RoomActivity;
 import com.weltevex.basket.model.Model.Builder;
 import com.weltevex.basket.model.Model.Template;
 import com.weltevex.basket.model.Model.Type;
@@ -78,7 +79,7 @@ public class ModelFactory {
                 .build();
     }
 
-    private static Model fromUserAccount(final User user, final Account account, final Template template) {
+    static Model fromUserAccount(final User user, final Account account, final Template template) {
         final Account normalizedAccount = ProtoNormalizer.normalizeAccount(account);
         if (normalizedAccount == null) {
             return null;
@@ -265,6 +266,7 @@ public class ModelFactory {
         bundle.putString("extraidentity", normalizedRoom.room_id);
         bundle.putParcelable("model", builder.build());
         actions.put(Constants.ZERO, new Action.Builder().type(Action.Type.JUMP)
+                .clazz(RoomActivity.class)
                 .bundle(bundle)
                 .build());
 

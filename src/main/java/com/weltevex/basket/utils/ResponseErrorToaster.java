@@ -72,7 +72,7 @@ public class ResponseErrorToaster {
                 Toaster.showToast(R.string.account_not_found);
                 break;
             case INVALID_SMS_CODE:
-                Toaster.showToast(R.string.invalid_phone_number);
+                Toaster.showToast(R.string.incorrect_verify_code);
                 break;
             default:
                 break;

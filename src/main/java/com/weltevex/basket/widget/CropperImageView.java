@@ -139,11 +139,13 @@ public class CropperImageView extends ImageView {
                     //返回bitmap为null，但设置options中的分辨率数据
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(inputStream, null, options);
+                    inputStream.close();
                     //缩小options.inSampleSize倍，同时调整bitmap比例
                     InputStream inputStream2 = getContext().getContentResolver().openInputStream(imageUri);
                     options.inJustDecodeBounds = false;
                     options.inSampleSize = options.outHeight / 2048 + options.outWidth / 2048;
                     bitmap = BitmapFactory.decodeStream(inputStream2, null, options);
+                    inputStream2.close();
                 }
                 setImageBitmap(bitmap);
             } catch (IOException e) {

@@ -1,11 +1,13 @@
 package com.weltevex.basket.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.net.URL;
 import java.time.Duration;
 
@@ -50,6 +53,10 @@ public class RegisterActivityTest {
         device.tap("avatar");
         device.tap("select_from_camera");
         assertEquals(CropperActivity.class, device.activity().getClass());
+        String picture = device.activity().getIntent().<Uri>getParcelableExtra("extrasource_uri").getPath();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertNotEquals(picture, fd.getCanonicalPath());
+        }
         device.tap("btn_ok");
         assertEquals(RegisterActivity.class, device.activity().getClass());
 

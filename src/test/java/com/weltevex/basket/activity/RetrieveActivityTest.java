@@ -32,6 +32,10 @@ public class RetrieveActivityTest {
         device.type("verification_code", BackendProcess.smsCode("13900000006"));
         assertTrue(device.screen().contains("[stateful_btn_label] 确定 (disabled)"));
         device.type("account_password", "secret9");
+        device.type("verification_code", "0");
+        device.tap("btn_sure");
+        assertTrue(device.toasts().contains("验证码错误"));
+        device.type("verification_code", BackendProcess.smsCode("13900000006"));
         device.tap("btn_sure");
         assertTrue(device.toasts().contains("密码修改成功"));
         assertEquals(LoginActivity.class, device.activity().getClass());

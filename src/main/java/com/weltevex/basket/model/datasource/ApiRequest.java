@@ -48,6 +48,7 @@ public abstract class ApiRequest<R> implements RequestSource<R,Model> {
 
     public void setParams(NameValuePair... params) {
         init(apiType,params);
+        call = null;
     }
 
     public void setActive(boolean active) {

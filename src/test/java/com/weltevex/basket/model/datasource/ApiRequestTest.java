@@ -2,6 +2,7 @@ package com.weltevex.basket.model.datasource;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.android.volley.Cache;
@@ -15,6 +16,8 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 import device.Device;
 import server.BackendProcess;
@@ -54,6 +57,14 @@ public class ApiRequestTest {
         device.swipe("refresh_layout", 0, 200);
         assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 31\n"));
         assertEquals(2, BACKEND.answered("/rank/region"));
+    }
+
+    @Test
+    public void paramsSetAfterARequestGoIntoTheNextOne() throws Exception {
+        RegionRankApi ranks = new RegionRankApi(new NameValuePair("id", "440300"));
+        byte[] shenzhen = ranks.createRequest().getBody();
+        ranks.setParams(new NameValuePair("id", "110000"));
+        assertFalse(Arrays.equals(shenzhen, ranks.createRequest().getBody()));
     }
 
     private static int rows(Device device) {
