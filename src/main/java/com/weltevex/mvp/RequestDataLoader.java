@@ -120,7 +120,7 @@ public class RequestDataLoader<R, T>
     List<T> datas = process(convertItems(response));
     T oldItem = items.isEmpty() ? null : items.get(items.size() - 1);
     DataLoadObserver.Change<T> change = new DataLoadObserver.Change<T>(
-        items.size(), null, oldItem, datas);
+        items.size(), oldItem, null, datas);
     items.addAll(datas);
     notifySuccess(op, change);
 
@@ -128,7 +128,7 @@ public class RequestDataLoader<R, T>
     // and waits for the network response that follows.
     if (state.status == RequestStatus.HIT_CACHE_AND_NEED_REFRESH) {
       if (!state.refreshing) {
-        state.refreshing = true;
+        state.refreshing = change.position == 0;
         notifyStart(state.getOperation());
       }
     } else {

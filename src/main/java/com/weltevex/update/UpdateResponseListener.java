@@ -21,7 +21,9 @@ class UpdateResponseListener implements Response.Listener<UpdateResponse>, Respo
     @Override
     public void onResponse(UpdateResponse response) {
         if (response.version_code > installedVersion) {
-            new UpdateDialog(activity, response).show();
+            if (!activity.isFinishing()) {
+                new UpdateDialog(activity, response).show();
+            }
             listener.onUpdateResult(2, response);
         } else {
             listener.onUpdateResult(1, response);

@@ -82,6 +82,9 @@ public class BaseSwipeRefreshLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE) {
+            onInterceptTouchEvent(e);
+        }
         if (action == MotionEvent.ACTION_UP && pulling && e.getY() - downY > pullDistance) {
             setRefreshing(true);
             if (listener != null) {

@@ -205,6 +205,7 @@ abstract public class SectionedAdapter<T> extends MvpRecyclerView.ListAdapter {
 				addHeader(item);
 			}
 			currentItem = item;
+			refreshState();
 		}
 	}
 
@@ -306,10 +307,29 @@ abstract public class SectionedAdapter<T> extends MvpRecyclerView.ListAdapter {
 
 	public void attachViewHolder(MvpRecyclerView.ItemViewHolder holder) {
 		super.onViewAttachedToWindow(holder);
+		Item item = getSectionItem(holder.getAdapterPosition());
+		if (item != null) {
+			item.onAttached();
+		}
 	}
 
 	public void detachViewHolder(MvpRecyclerView.ItemViewHolder holder) {
 		super.onViewDetachedFromWindow(holder);
+		Item item = getSectionItem(holder.getAdapterPosition());
+		if (item != null) {
+			item.onDetached();
+		}
+	}
+
+	private Item getSectionItem(int position) {
+		if (isHeaderPosition(position)) {
+			return (Item) headerAdapter.getItem(toHeaderPosition(position));
+		}
+		int footerPosition = toFooterPosition(position);
+		if (footerPosition >= 0 && footerPosition < getFooterCount()) {
+			return (Item) footerAdapter.getItem(footerPosition);
+		}
+		return null;
 	}
 
 	@Override

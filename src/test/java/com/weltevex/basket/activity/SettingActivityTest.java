@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.weltevex.basket.Accounts;
+import com.weltevex.basket.R;
 import com.weltevex.basket.model.business.SmsLoginResponse;
 import com.weltevex.basket.network.ApiType;
 import com.weltevex.basket.utils.PreferenceStore;
@@ -14,6 +15,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -109,6 +111,13 @@ public class SettingActivityTest {
         Files.writeString(UPDATE, "1 1.0 https://api.service.example/download/basket-1.0.apk 4000\n");
         device.tap("check_update");
         assertEquals(Arrays.asList("请求超时"), device.toasts());
+
+        // Settings left before the answer: no dialog on the closed screen (a phone refuses it and the app crashes)
+        Files.writeString(UPDATE, "2 1.1 https://api.service.example/download/basket-1.1.apk 1000\n");
+        device.activity().findViewById(R.id.check_update).performClick();
+        device.back();
+        assertEquals(UserCenterActivity.class, device.activity().getClass());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

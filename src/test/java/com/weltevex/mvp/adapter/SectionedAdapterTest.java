@@ -3,7 +3,9 @@ package com.weltevex.mvp.adapter;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -39,6 +41,7 @@ public class SectionedAdapterTest {
 
     static class Section extends SectionedAdapter.Item {
         final String label;
+        final List<String> events = new ArrayList<>();
 
         Section(String label) {
             this.label = label;
@@ -47,6 +50,16 @@ public class SectionedAdapterTest {
         @Override
         public BinderViewHolder createView(ViewGroup parent) {
             return textHolder(parent, label);
+        }
+
+        @Override
+        public void onAttached() {
+            events.add("attached");
+        }
+
+        @Override
+        public void onDetached() {
+            events.add("detached");
         }
     }
 
@@ -57,8 +70,7 @@ public class SectionedAdapterTest {
                 .getText().toString();
     }
 
-    @Test
-    public void headersAndFootersSurroundTheContent() {
+    private static SectionedAdapter<String> itemAdapter(Section header, Section footer) {
         SectionedAdapter<String> adapter = new SectionedAdapter<String>() {
             @Override
             protected BinderViewHolder createContentHolder(ViewGroup parent, int viewType) {
@@ -70,6 +82,19 @@ public class SectionedAdapterTest {
                 return 7;
             }
         };
+        header.setSelected(true);
+        footer.setSelected(true);
+        adapter.addHeader(header);
+        adapter.addFooter(footer);
+        adapter.setItems(Arrays.asList("x", "y", "z"));
+        return adapter;
+    }
+
+    @Test
+    public void headersAndFootersSurroundTheContent() {
+        Section header = new Section("header");
+        Section footer = new Section("footer");
+        SectionedAdapter<String> adapter = itemAdapter(header, footer);
         List<Integer> inserted = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -77,13 +102,6 @@ public class SectionedAdapterTest {
                 inserted.add(positionStart);
             }
         });
-        Section header = new Section("header");
-        Section footer = new Section("footer");
-        header.setSelected(true);
-        footer.setSelected(true);
-        adapter.addHeader(header);
-        adapter.addFooter(footer);
-        adapter.setItems(Arrays.asList("x", "y", "z"));
 
         assertEquals(5, adapter.getItemCount());
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
@@ -97,5 +115,25 @@ public class SectionedAdapterTest {
 
         footer.setSelected(false);
         assertEquals(5, adapter.getItemCount());
+    }
+
+    @Test
+    public void headerAndFooterRowsAreToldWhenTheyComeIntoViewAndLeaveIt() {
+        Section header = new Section("header");
+        Section footer = new Section("footer");
+        SectionedAdapter<String> adapter = itemAdapter(header, footer);
+
+        RecyclerView recycler = new RecyclerView(RuntimeEnvironment.getApplication());
+        recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext()));
+        recycler.setAdapter(adapter);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 400, 2000);
+        assertEquals(Arrays.asList("attached"), header.events);
+        assertEquals(Arrays.asList("attached"), footer.events);
+
+        recycler.setAdapter(null);
+        assertEquals(Arrays.asList("attached", "detached"), header.events);
+        assertEquals(Arrays.asList("attached", "detached"), footer.events);
     }
 }
