@@ -196,10 +196,7 @@ public class Device {
 
     /** Puts a finger down at the middle of the visible view with that id name, moves it by dx, dy (dp), lifts it. */
     public void swipe(String id, int dx, int dy) {
-        View view = find(id, 0);
-        if (view == null) {
-            throw new IllegalArgumentException("Nothing to touch: " + id);
-        }
+        View view = touchable(id);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -214,6 +211,30 @@ public class Device {
             event.recycle();
         }
         settle();
+    }
+
+    /** Touches the middle of the visible view with that id name twice within 150 ms (a quick double tap). */
+    public void doubleTap(String id) {
+        View view = touchable(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step < 4; step++) {
+            MotionEvent event = MotionEvent.obtain(down + step / 2 * 100L, down + step * 50L,
+                    step % 2 == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+    }
+
+    private View touchable(String id) {
+        View view = find(id, 0);
+        if (view == null) {
+            throw new IllegalArgumentException("Nothing to touch: " + id);
+        }
+        return view;
     }
 
     public void type(String id, String text) {
@@ -248,6 +269,12 @@ public class Device {
         } else {
             activity().onBackPressed();
         }
+        settle();
+    }
+
+    /** Turns the phone: the framework recreates the screen on top, which keeps its saved state. */
+    public void rotate() {
+        screens.peek().controller.recreate();
         settle();
     }
 

@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit;
  * Boots the app, prints the screen and writes target/screen.png, then reads commands from standard input:
  * {@code tap ID [N]}, {@code tapt TEXT} (taps what shows the text), {@code touch ID}, {@code swipe ID DX DY} (dp),
  * {@code type ID TEXT}, {@code pick V...} (a date picker: YEAR MONTH DAY, a time picker: HOUR MINUTE), {@code back},
- * {@code launch} (opens the app again once closed), {@code notification} (taps the latest), {@code wait} (prints the
- * screen as it is), {@code shot FILE}, {@code quit}; the screen is printed after each, with the toasts and notifications
- * shown meanwhile. Between commands the phone runs on.
+ * {@code rotate}, {@code launch} (opens the app again once closed), {@code notification} (taps the latest), {@code wait}
+ * (prints the screen as it is), {@code shot FILE}, {@code quit}; the screen is printed after each, with the toasts and
+ * notifications shown meanwhile. Between commands the phone runs on.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,6 +85,9 @@ public class DeviceSession {
                     case "back":
                         device.back();
                         break;
+                    case "rotate":
+                        device.rotate();
+                        break;
                     case "launch":
                         device.launch();
                         break;
@@ -102,7 +105,7 @@ public class DeviceSession {
                         return;
                     default:
                         System.out.println("commands: tap ID [N] | tapt TEXT | touch ID | swipe ID DX DY | type ID TEXT"
-                                + " | pick V... | back | launch | notification | wait | shot FILE | quit");
+                                + " | pick V... | back | rotate | launch | notification | wait | shot FILE | quit");
                         continue;
                 }
                 show(device);

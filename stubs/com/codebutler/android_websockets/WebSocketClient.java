@@ -1,7 +1,8 @@
 // Stand-in for codebutler's android-websockets client (com.codebutler.android_websockets.WebSocketClient), which no
 // registry here serves: only the members the app calls, handing on to Java-WebSocket (org.java-websocket). The
-// listener hears the client's current connection on the socket's own thread; connect() after a disconnect or a
-// failure opens a new connection; wss uses the JVM's default SSL context.
+// listener hears the client's current connection on the socket's own thread, and nothing once disconnect() has
+// returned (it waits for a call under way); connect() after a disconnect or a failure opens a new connection; wss
+// uses the JVM's default SSL context.
 package com.codebutler.android_websockets;
 
 import org.java_websocket.handshake.ServerHandshake;
@@ -51,10 +52,13 @@ public class WebSocketClient {
         connection.connect();
     }
 
-    public synchronized void disconnect() {
-        if (connection != null) {
-            Connection closing = connection;
+    public void disconnect() {
+        Connection closing;
+        synchronized (this) {
+            closing = connection;
             connection = null;
+        }
+        if (closing != null) {
             closing.close();
         }
     }
@@ -71,7 +75,7 @@ public class WebSocketClient {
         current.send(data);
     }
 
-    private synchronized boolean isCurrent(Connection candidate) {
+    private boolean isCurrent(Connection candidate) {
         return candidate == connection;
     }
 
@@ -82,38 +86,48 @@ public class WebSocketClient {
 
         @Override
         public void onOpen(ServerHandshake handshake) {
-            if (isCurrent(this)) {
-                listener.onConnect();
+            synchronized (WebSocketClient.this) {
+                if (isCurrent(this)) {
+                    listener.onConnect();
+                }
             }
         }
 
         @Override
         public void onMessage(String message) {
-            if (isCurrent(this)) {
-                listener.onMessage(message);
+            synchronized (WebSocketClient.this) {
+                if (isCurrent(this)) {
+                    listener.onMessage(message);
+                }
             }
         }
 
         @Override
         public void onMessage(ByteBuffer bytes) {
-            if (isCurrent(this)) {
-                byte[] data = new byte[bytes.remaining()];
-                bytes.get(data);
-                listener.onMessage(data);
+            synchronized (WebSocketClient.this) {
+                if (isCurrent(this)) {
+                    byte[] data = new byte[bytes.remaining()];
+                    bytes.get(data);
+                    listener.onMessage(data);
+                }
             }
         }
 
         @Override
         public void onClose(int code, String reason, boolean remote) {
-            if (isCurrent(this)) {
-                listener.onDisconnect(code, reason);
+            synchronized (WebSocketClient.this) {
+                if (isCurrent(this)) {
+                    listener.onDisconnect(code, reason);
+                }
             }
         }
 
         @Override
         public void onError(Exception error) {
-            if (isCurrent(this)) {
-                listener.onError(error);
+            synchronized (WebSocketClient.this) {
+                if (isCurrent(this)) {
+                    listener.onError(error);
+                }
             }
         }
     }

@@ -27,9 +27,9 @@ class SaveBitmapRunnable implements Runnable {
             OutputStream outputStream = VitalityApplication.getInstance().getContentResolver().openOutputStream(uri);
             if (outputStream != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.close();
                 EventBus.getDefault().post(new ImageUploadEvent(uri));
                 bitmap.recycle();
-                outputStream.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

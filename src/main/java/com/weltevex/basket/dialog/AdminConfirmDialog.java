@@ -18,6 +18,7 @@ import com.weltevex.basket.model.business.RoomOpResponse;
 import com.weltevex.basket.model.proto.Group;
 import com.weltevex.basket.network.ApiType;
 import com.weltevex.basket.network.ProtoRequest;
+import com.weltevex.basket.utils.ResponseErrorToaster;
 import com.weltevex.basket.utils.Toaster;
 
 import okio.ByteString;
@@ -99,6 +100,10 @@ public class AdminConfirmDialog extends Dialog
         {
             // 表示结束比赛成功
             de.greenrobot.event.EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
+        }
+        else if (response.errno != null)
+        {
+            ResponseErrorToaster.showRoomOpError(response.errno);
         }
         dismiss();
     }

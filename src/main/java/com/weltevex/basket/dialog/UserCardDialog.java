@@ -112,6 +112,8 @@ public class UserCardDialog extends VitalityFragment {
 
 
     final void removeSelf() {
-        getFragmentManager().beginTransaction().remove(this).commit();
+        if (isAdded()) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+        }
     }
 }

@@ -67,6 +67,7 @@ public class AddMemberFragment extends VitalityFragment implements View.OnClickL
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
+        progressDialog.dismiss();
         super.onDestroyView();
     }
 

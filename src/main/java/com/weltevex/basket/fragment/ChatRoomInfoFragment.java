@@ -135,6 +135,7 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
             return;
         }
         this.room = room;
+        getArguments().putParcelable("extramodel", room);
         bindData();
     }
 

@@ -90,7 +90,7 @@ class ChatRoomSocketListener implements WebSocketClient.Listener {
         if (chatRoomFragment.chatAdapter != null) {
             chatRoomFragment.socketHandler.post(new ChatRoomErrorRunnable(this));
         }
-        if (error instanceof SocketException) {
+        if (error instanceof SocketException && error.getMessage() != null) {
             if (error.getMessage().startsWith("recvfrom failed: ETIMEDOUT")
                     || error.getMessage().startsWith("failed to connect to")) {
                 onDisconnect(0, error.getMessage());

@@ -64,6 +64,7 @@ public class MainFragment extends VitalityFragment implements View.OnClickListen
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
         VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
+        progressDialog.dismiss();
         super.onDestroyView();
     }
 

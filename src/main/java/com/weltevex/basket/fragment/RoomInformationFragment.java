@@ -86,6 +86,7 @@ public class RoomInformationFragment extends VitalityFragment implements View.On
             return;
         }
         room = model;
+        getArguments().putParcelable("extramodel", model);
         bindData();
     }
 

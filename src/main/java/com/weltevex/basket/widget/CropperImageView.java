@@ -150,6 +150,7 @@ public class CropperImageView extends ImageView {
                 setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                setImageBitmap(null);
             }
         }
     }
@@ -190,6 +191,8 @@ public class CropperImageView extends ImageView {
                         long touchTime = event.getEventTime();
                         if (touchTime - lastTouchTime >= 200) {
                             fitImageToBorder(border);
+                        } else {
+                            setState(STATE_NONE);
                         }
                         lastTouchTime = touchTime;
                     }
@@ -421,10 +424,10 @@ public class CropperImageView extends ImageView {
         @Override
         public void set(float left, float top, float right, float bottom) {
             if (getView() == null ||
-                left < getView().getLeft() + getView().getPaddingLeft() ||
-                top < getView().getTop() + getView().getPaddingTop() ||
-                right > getView().getRight() - getView().getPaddingRight() ||
-                bottom > getView().getBottom() - getView().getPaddingBottom()) {
+                left < getView().getPaddingLeft() ||
+                top < getView().getPaddingTop() ||
+                right > getView().getWidth() - getView().getPaddingRight() ||
+                bottom > getView().getHeight() - getView().getPaddingBottom()) {
                 return;
             }
 
@@ -458,7 +461,7 @@ public class CropperImageView extends ImageView {
                     dragOffset = getEdgeDistance(event);
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (canDrag()) {
+                    if (canDrag() && active) {
                         ret = true;
                         drag(event, dragOffset);
                         // 通知重绘

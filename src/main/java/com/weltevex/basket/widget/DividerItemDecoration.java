@@ -65,15 +65,18 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             bounds.bottom = parentEnd - mDividerOffset;
         }
 
-        for (int i = 1; i < itemCount; i++) {
+        for (int i = 0; i < itemCount; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) < 1) {
+                continue;
+            }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                 .getLayoutParams();
             if (mOrientation == LinearLayoutManager.VERTICAL) {
-                bounds.top = child.getTop() - params.topMargin;
+                bounds.top = child.getTop() - params.topMargin - mDividerSize;
                 bounds.bottom = bounds.top + mDividerSize;
             } else {
-                bounds.left = child.getLeft() - params.leftMargin;
+                bounds.left = child.getLeft() - params.leftMargin - mDividerSize;
                 bounds.right = bounds.left + mDividerSize;
             }
             divider.setBounds(bounds);

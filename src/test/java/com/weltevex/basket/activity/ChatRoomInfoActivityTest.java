@@ -44,6 +44,8 @@ public class ChatRoomInfoActivityTest {
         device.type("edit_title", "周五夜场");
         device.tap("action_sure");
         assertTrue(device.screen().contains("[chat_room_title] 周五夜场"));
+        device.rotate();
+        assertTrue(device.screen().contains("[chat_room_title] 周五夜场"));
 
         device.tap("layout_battle_time");
         device.tap("text_date");

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.weltevex.basket.Accounts;
+import com.weltevex.basket.R;
 import com.weltevex.basket.VitalityApplication;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.proto.User;
+import com.weltevex.basket.widget.CropperImageView;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -35,6 +37,10 @@ public class EditProfileActivityTest {
 
         device.tap("avatar");
         device.tap("select_from_picture");
+        // A quick double tap leaves the cropper ready to move the image again
+        device.doubleTap("crop_image");
+        CropperImageView cropper = (CropperImageView) device.activity().findViewById(R.id.crop_image);
+        assertEquals(CropperImageView.STATE_NONE, cropper.getState());
         device.tap("btn_ok");
         assertEquals(Arrays.asList("上传成功"), device.toasts());
 

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.weltevex.basket.Accounts;
 import com.weltevex.basket.GameRooms;
 import com.weltevex.basket.Peer;
+import com.weltevex.basket.R;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -73,5 +75,11 @@ public class MainActivityTest {
         device.tap("join_room");
         assertEquals(Arrays.asList("已在其他房间中"), device.toasts());
         assertEquals(MainActivity.class, device.activity().getClass());
+
+        // The phone turned while the answer is awaited: the cancelled request leaves no loading dialog behind
+        device.type("room_number", "999");
+        device.activity().findViewById(R.id.join_room).performClick();
+        device.rotate();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -41,6 +41,8 @@ public class RoomInformationActivityTest {
         GameRooms.tap(device, "title", "半场");
         device.tap("action_sure");
         assertTrue(device.screen().contains("[room_type] 半场\n"));
+        device.rotate();
+        assertTrue(device.screen().contains("[room_type] 半场\n"));
         device.back();
         assertEquals(RoomActivity.class, device.activity().getClass());
         device.tap("action_room_info");
