@@ -69,7 +69,7 @@ public final class DeviceReport extends com.google.protobuf.GeneratedMessageLite
     private DeviceReport() {
     }
 
-    private DeviceReport(DeviceReport2 builder) {
+    DeviceReport(DeviceReportBuilder builder) {
         super(builder);
     }
 
@@ -77,12 +77,12 @@ public final class DeviceReport extends com.google.protobuf.GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static DeviceReport2 newBuilder(DeviceReport prototype) {
-        return DeviceReport2.newBuilder().mergeFrom(prototype);
+    public static DeviceReportBuilder newBuilder(DeviceReport prototype) {
+        return DeviceReportBuilder.newBuilder().mergeFrom(prototype);
     }
 
-    public static DeviceReport2 newBuilder() {
-        return DeviceReport2.newBuilder();
+    public static DeviceReportBuilder newBuilder() {
+        return DeviceReportBuilder.newBuilder();
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class DeviceReport extends com.google.protobuf.GeneratedMessageLite
     }
 
     @Override
-    public final DeviceReport2 newBuilderForType() {
+    public final DeviceReportBuilder newBuilderForType() {
         return newBuilder();
     }
 
     @Override
-    public final DeviceReport2 toBuilder() {
+    public final DeviceReportBuilder toBuilder() {
         return newBuilder(this);
     }
 
@@ -492,9 +492,5 @@ public final class DeviceReport extends com.google.protobuf.GeneratedMessageLite
 
     public final HostInfo getStorage() {
         return this.storage;
-    }
-
-    DeviceReport(DeviceReport2 builder, byte b) {
-        this(builder);
     }
 }

@@ -1,7 +1,7 @@
 package cn.jpush.message;
 
-public final class DeviceReport2
-        extends com.google.protobuf.GeneratedMessageLite.Builder<DeviceReport, DeviceReport2> {
+public final class DeviceReportBuilder
+        extends com.google.protobuf.GeneratedMessageLite.Builder<DeviceReport, DeviceReportBuilder> {
     private BasicInfo basicInfo = BasicInfo.getDefaultInstance();
     private DeviceInfo deviceInfo = DeviceInfo.getDefaultInstance();
     private AppInfo appInfo = AppInfo.getDefaultInstance();
@@ -31,10 +31,10 @@ public final class DeviceReport2
 
     private int bitField;
 
-    DeviceReport2() {
+    DeviceReportBuilder() {
     }
 
-    private DeviceReport2 parseFields(
+    private DeviceReportBuilder parseFields(
             com.google.protobuf.CodedInputStream codedInputStream,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
@@ -388,8 +388,8 @@ public final class DeviceReport2
         }
     }
 
-    static DeviceReport2 newBuilder() {
-        return new DeviceReport2();
+    static DeviceReportBuilder newBuilder() {
+        return new DeviceReportBuilder();
     }
 
     @Override
@@ -401,8 +401,8 @@ public final class DeviceReport2
         return true;
     }
 
-    private DeviceReport2 copy() {
-        return new DeviceReport2()
+    private DeviceReportBuilder copy() {
+        return new DeviceReportBuilder()
                 .mergeFrom(
                         buildPartial());
     }
@@ -415,7 +415,7 @@ public final class DeviceReport2
         return result;
     }
 
-    public final DeviceReport2 mergeFrom(
+    public final DeviceReportBuilder mergeFrom(
             DeviceReport other) {
         if (other == DeviceReport
                 .getDefaultInstance()) {
@@ -836,7 +836,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setHeader(
+    public final DeviceReportBuilder setHeader(
             BasicInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -847,7 +847,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setBody(
+    public final DeviceReportBuilder setBody(
             DeviceInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -858,7 +858,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setMeta(
+    public final DeviceReportBuilder setMeta(
             AppInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -869,7 +869,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setExtra(
+    public final DeviceReportBuilder setExtra(
             LocationInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -880,7 +880,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setDevice(
+    public final DeviceReportBuilder setDevice(
             NetworkInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -891,7 +891,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setApp(
+    public final DeviceReportBuilder setApp(
             SdkInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -902,7 +902,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setSession(
+    public final DeviceReportBuilder setSession(
             UserInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -913,7 +913,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setLocation(
+    public final DeviceReportBuilder setLocation(
             PushInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -924,7 +924,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setNetwork(
+    public final DeviceReportBuilder setNetwork(
             EventInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -935,7 +935,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setSensor(
+    public final DeviceReportBuilder setSensor(
             SessionInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -946,7 +946,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setBattery(
+    public final DeviceReportBuilder setBattery(
             CrashInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -957,7 +957,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setStorage(
+    public final DeviceReportBuilder setStorage(
             HostInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -968,7 +968,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setDisplay(
+    public final DeviceReportBuilder setDisplay(
             ScreenInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -979,7 +979,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setLocale(
+    public final DeviceReportBuilder setLocale(
             BatteryInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -990,7 +990,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setCellular(
+    public final DeviceReportBuilder setCellular(
             StorageInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1001,7 +1001,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setWifi(
+    public final DeviceReportBuilder setWifi(
             CpuInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1012,7 +1012,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setBluetooth(
+    public final DeviceReportBuilder setBluetooth(
             MemoryInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1023,7 +1023,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setAudio(
+    public final DeviceReportBuilder setAudio(
             BluetoothInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1034,7 +1034,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setCamera(
+    public final DeviceReportBuilder setCamera(
             WifiInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1045,7 +1045,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setTelephony(
+    public final DeviceReportBuilder setTelephony(
             PermissionInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1056,7 +1056,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setSensorEvent(
+    public final DeviceReportBuilder setSensorEvent(
             AppListInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1067,7 +1067,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setMedia(
+    public final DeviceReportBuilder setMedia(
             PackageInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1078,7 +1078,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setPackageInfo(
+    public final DeviceReportBuilder setPackageInfo(
             TaskInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1089,7 +1089,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setProcess(
+    public final DeviceReportBuilder setProcess(
             ProcessInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1100,7 +1100,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setThread(
+    public final DeviceReportBuilder setThread(
             SystemInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1111,7 +1111,7 @@ public final class DeviceReport2
         return this;
     }
 
-    public final DeviceReport2 setTrace(
+    public final DeviceReportBuilder setTrace(
             ErrorInfo value) {
         if (value == null) {
             throw new NullPointerException();
@@ -1123,7 +1123,7 @@ public final class DeviceReport2
     }
 
     @Override
-    public final DeviceReport2 mergeFrom(
+    public final DeviceReportBuilder mergeFrom(
             com.google.protobuf.CodedInputStream codedInputStream,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return parseFields(
@@ -1132,7 +1132,7 @@ public final class DeviceReport2
 
     public final DeviceReport buildPartial() {
         DeviceReport result = new DeviceReport(
-                this, (byte) 0);
+                this);
         int from_bitField = bitField;
         int to_bitField = 0x00000000;
         if ((from_bitField & 0x00000001) == 0x00000001) {
@@ -1244,7 +1244,7 @@ public final class DeviceReport2
     }
 
     @Override
-    public final DeviceReport2 clone() {
+    public final DeviceReportBuilder clone() {
         return copy();
     }
 }
