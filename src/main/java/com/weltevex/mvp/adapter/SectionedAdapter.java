@@ -91,9 +91,9 @@ abstract public class SectionedAdapter<T> extends MvpRecyclerView.ListAdapter {
 		public void onItemChanged(Item item) {
 			if (item.selected) {
 				int insertPosition = 0;
-				for (int i = 0; i < items2.size()
-						&& items2.get(i).position != item.position; i++) {
-					if (items2.get(i).selected) {
+				for (int i = 0; i < allItems.size()
+						&& allItems.get(i).position != item.position; i++) {
+					if (allItems.get(i).selected) {
 						insertPosition++;
 					}
 				}
@@ -123,15 +123,15 @@ abstract public class SectionedAdapter<T> extends MvpRecyclerView.ListAdapter {
 		}
 
 		public void addItem(Item item) {
-			item.position = items2.size();
+			item.position = allItems.size();
 			item.setListener(this);
-			items2.add(item);
+			allItems.add(item);
 			if (item.selected) {
 				this.addItem((Object) item);
 			}
 		}
 
-		private List<Item> items2 = new ArrayList<Item>();
+		private List<Item> allItems = new ArrayList<Item>();
 	}
 
 	protected SectionedAdapter() {
@@ -375,7 +375,7 @@ abstract public class SectionedAdapter<T> extends MvpRecyclerView.ListAdapter {
 	 * 将header/footer适配器中的位置映射为本适配器中的位置.
 	 */
 	interface PositionMapper {
-		int mapPosition(int position2);
+		int mapPosition(int position);
 	}
 
 	private class PositionMappingObserver extends RecyclerView.AdapterDataObserver {

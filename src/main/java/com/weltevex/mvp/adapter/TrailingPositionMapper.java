@@ -8,8 +8,8 @@ class TrailingPositionMapper implements SectionedAdapter.PositionMapper {
 	final SectionedAdapter adapter;
 
 	@Override
-	public int mapPosition(int position2) {
+	public int mapPosition(int position) {
 		return adapter.getHeaderCount() + adapter.getContentCount()
-				+ position2;
+				+ position;
 	}
 }
