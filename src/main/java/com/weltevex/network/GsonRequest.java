@@ -21,8 +21,7 @@ public class GsonRequest<T> extends VolleyRequest<T>{
 
     @Override
     protected T parseResponse(NetworkResponse response) throws Exception {
-        String parsed;
-        parsed = new String(response.data,
+        String parsed = new String(response.data,
                 HttpHeaderParser.parseCharset(response.headers));
         return GSON.fromJson(parsed, clazz);
     }

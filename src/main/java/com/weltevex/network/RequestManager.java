@@ -22,7 +22,7 @@ public class RequestManager {
         requestQueue.cancelAll(tag);
     }
 
-    public com.android.volley.Cache getRequestQueue() {
+    public com.android.volley.Cache getCache() {
         return requestQueue.getCache();
     }
 

@@ -23,7 +23,7 @@ public abstract class VolleyRequest<T> extends Request<T> {
 
     private boolean suppressCancel = false;
 
-    private boolean canceled = false;
+    private boolean delivered = false;
 
     private Map<String, String> headers = new HashMap<>();
 
@@ -43,7 +43,7 @@ public abstract class VolleyRequest<T> extends Request<T> {
     @Override
     public void markDelivered() {
         super.markDelivered();
-        canceled = true;
+        delivered = true;
     }
 
     @Override
@@ -62,12 +62,12 @@ public abstract class VolleyRequest<T> extends Request<T> {
     public void clearListeners(){
         listener = null;
         errorListener = null;
-        setTag((Object) null);
+        setTag(null);
     }
 
     @Override
     public boolean hasHadResponseDelivered() {
-        return !suppressCancel && canceled;
+        return !suppressCancel && delivered;
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class VolleyRequest<T> extends Request<T> {
         requestManagerProvider.getRequestManager().add(this);
     }
 
-    public com.android.volley.Cache getRequestQueue(){
-        return requestManagerProvider.getRequestManager().getRequestQueue();
+    public com.android.volley.Cache getCache(){
+        return requestManagerProvider.getRequestManager().getCache();
     }
 }

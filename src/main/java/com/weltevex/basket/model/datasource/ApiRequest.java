@@ -59,7 +59,7 @@ public abstract class ApiRequest<R> implements RequestSource<R,Model> {
         if (volleyCall != null) {
             if ((volleyCall.getUrl() == null || volleyCall.equals(call)) && active) {
                 if (cancelIfExist) {
-                    volleyCall.getRequestQueue().invalidate(volleyCall.getCacheKey(), false);
+                    volleyCall.getCache().invalidate(volleyCall.getCacheKey(), false);
                 }
                 volleyCall.setShouldCache(true);
                 volleyCall.setSuppressCancel(true);

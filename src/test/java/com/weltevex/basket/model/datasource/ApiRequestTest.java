@@ -42,7 +42,7 @@ public class ApiRequestTest {
         assertTrue(device.screen().contains("[nickname] cache_me\n[region_name] 深圳\n[score_num] 16\n"));
         assertEquals(1, BACKEND.answered("/rank/region"));
         // Kept a week, fresh for five minutes
-        Cache.Entry entry = VitalityApplication.getInstance().getNetworkClient().getRequestQueue()
+        Cache.Entry entry = VitalityApplication.getInstance().getNetworkClient().getCache()
                 .get(new RegionRankApi(new NameValuePair("id", "440300")).createRequest().getCacheKey());
         long now = System.currentTimeMillis();
         assertEquals(7 * 24 * 3600, (entry.ttl - now) / 1000, 60);
