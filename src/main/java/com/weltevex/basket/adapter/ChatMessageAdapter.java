@@ -24,13 +24,13 @@ import java.util.List;
 public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Model> implements DataLoadObserver<Model>{
 
     private RecyclerView recyclerView;
-    private Handler handler2;
-    private List<Model> messages = new ArrayList<>();
+    private Handler handler;
+    private List<Model> sendingMessages = new ArrayList<>();
     private long lastMessageTime;
 
     public ChatMessageAdapter(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        this.handler2 = new Handler();
+        this.handler = new Handler();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
     @Override
     public void attachViewHolder(MvpRecyclerView.ItemViewHolder viewHolder) {
         if (!hasSelection()) {
-            handler2.post(new ScrollToBottomRunnable(this, viewHolder));
+            handler.post(new ScrollToBottomRunnable(this, viewHolder));
         }
     }
 
@@ -51,7 +51,7 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
     }
 
     // 第一条可见时加载更早的消息
-    final void scrollToBottomIfNeeded(int position) {
+    final void loadMoreIfAtTop(int position) {
         if (loader != null && loader.hasMore()) {
             if (position == 0) {
                 loader.loadMore();
@@ -102,12 +102,12 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
 
     public void addSendingMessage(ChatMessage message) {
         Model item = new Model.Builder(ModelFactory.fromChatMessage(message, Model.Template.MESSAGE_MINE)).setFlag(new Flag.Builder().loading(true).build()).build();
-        messages.add(item);
+        sendingMessages.add(item);
         addModel(item);
     }
 
     public void replaceSendingMessage(ChatMessage message) {
-        Iterator<Model> iter = messages.iterator();
+        Iterator<Model> iter = sendingMessages.iterator();
         while (iter.hasNext()) {
             Model item = iter.next();
             if (item.getAnnouncement().equals(message.content)) {
@@ -118,14 +118,14 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
         }
     }
 
-    public void reload() {
-        if (CollectionUtils.isEmpty(messages)) {
+    public void handleConnectionError() {
+        if (CollectionUtils.isEmpty(sendingMessages)) {
             return;
         }
-        Model item = messages.get(0);
+        Model item = sendingMessages.get(0);
         Model newItem = new Model.Builder(item).setTemplate(Model.Template.MESSAGE_SEND_FAIL).build();
         setItem(getItems().indexOf(item), newItem);
-        messages.remove(0);
+        sendingMessages.remove(0);
     }
 
     // 当需要添加分割时间时，添加
@@ -142,8 +142,8 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
         boolean result = super.addItem(item);
 
         // 如果已接近底部，自动滚动到最新的消息
-        final int firstVisibleItemPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
-        if (firstVisibleItemPosition > getContentCount() - 7) {
+        final int lastVisibleItemPosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(recyclerView.getChildCount() - 1));
+        if (lastVisibleItemPosition > getContentCount() - 7) {
             recyclerView.smoothScrollToPosition(getContentCount());
         }
         return result;

@@ -12,6 +12,6 @@ class ScrollToBottomRunnable implements Runnable {
     }
     @Override
     public void run() {
-        adapter.scrollToBottomIfNeeded(viewHolder.getAdapterPosition());
+        adapter.loadMoreIfAtTop(viewHolder.getAdapterPosition());
     }
 }

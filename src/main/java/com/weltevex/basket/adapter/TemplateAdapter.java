@@ -75,6 +75,6 @@ public class TemplateAdapter extends MvpRecyclerView.ListAdapter<Model> {
   }
 
   @Override public int getItemViewType(int position) {
-    return ((Model) getItem(position)).getTemplate().ordinal();
+    return getItem(position).getTemplate().ordinal();
   }
 }

@@ -9,6 +9,6 @@ class ChatRoomErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        socketListener.chatRoomFragment.chatAdapter.reload();
+        socketListener.chatRoomFragment.chatAdapter.handleConnectionError();
     }
 }
