@@ -59,7 +59,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 		Response.ErrorListener, DataLoadObserver<Model> {
 	private MvpRecyclerView chatList, memberList;
 	// 1 while the member list is collapsed
-	private int memberListExpanded = 1;
+	private int memberListCollapsed = 1;
 	private RoomInfoDialog dialog;
 
 	ChatMessageAdapter chatAdapter;
@@ -194,7 +194,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 		super.onDestroyView();
 	}
 
-	boolean isMember(User user) {
+	boolean isCurrentUser(User user) {
 		return VitalityApplication.getInstance().getSessionManager()
 				.isCurrentUserId(user.user_id);
 	}
@@ -214,13 +214,13 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
         this.room = room;
         ready = hasReadyMember(room);
         memberAdapter.setItems(room.getNestedModels());
-        String readyCount = CommonUtil.formatTime(room.getCount().start_time, 4);
+        String appointTime = CommonUtil.formatTime(room.getCount().start_time, 4);
 
-        appointTimeText.setText(readyCount);
+        appointTimeText.setText(appointTime);
         roomNoticeText.setText(TextUtils.isEmpty(room.getAnnouncement()) ? getString(R.string.room_announce_hint) : room.getAnnouncement());
         roomNoticeText.setTextColor(TextUtils.isEmpty(room.getAnnouncement()) ? getResources().getColor(R.color.light_gray_frame)
                 : getResources().getColor(R.color.blue));
-        if (memberListExpanded == 1) {
+        if (memberListCollapsed == 1) {
             spanButton.setText(String.format(VitalityApplication.getInstance().getString(R.string.span_text), this.room.getChatRoom().ready_count, this.room.getNestedModels().size()));
         }
 
@@ -233,7 +233,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 
 	private boolean hasReadyMember(Model room) {
 		for (Model member : room.getNestedModels()) {
-			if (isMember(member.getUser()) && member.getFlag().is_ready) {
+			if (isCurrentUser(member.getUser()) && member.getFlag().is_ready) {
 				return true;
 			}
 		}
@@ -242,10 +242,10 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 
 	void requestChatRoom() {
         GetChatRoomRequest request = new GetChatRoomRequest.Builder().chat_room_id(chatRoomId).build();
-        ProtoRequest request1 = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.GET_CHAT_ROOM, ByteString.of(GetChatRoomRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, getChatRoomListener, ChatRoomFragment.this);
-        request1.setShouldCache(false);
-		request1.setTag(this);
-		request1.send();
+        ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.GET_CHAT_ROOM, ByteString.of(GetChatRoomRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, getChatRoomListener, this);
+        protoRequest.setShouldCache(false);
+		protoRequest.setTag(this);
+		protoRequest.send();
 	}
 
 	final void updateReadyButton() {
@@ -260,20 +260,20 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 	}
 
 	final void toggleMemberList() {
-		if (memberListExpanded == 1) {
+		if (memberListCollapsed == 1) {
 			spanButton.setTextColor(getActivity().getResources().getColor(
 					R.color.rank_tab_not_select));
 			spanButton.setText(getString(R.string.click_to_hide_ready));
 			setSpanArrow(R.drawable.room_info_arrow_up);
 			memberList.setVisibility(View.VISIBLE);
-			memberListExpanded = 0;
+			memberListCollapsed = 0;
 		} else {
 			spanButton.setTextColor(getActivity().getResources().getColor(
 					R.color.rank_3));
             spanButton.setText(String.format(VitalityApplication.getInstance().getString(R.string.span_text), room.getChatRoom().ready_count, room.getNestedModels().size()));
 			setSpanArrow(R.drawable.room_info_arrow_down);
 			memberList.setVisibility(View.GONE);
-			memberListExpanded = 1;
+			memberListCollapsed = 1;
 		}
 	}
 
@@ -303,9 +303,9 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 		chatAdapter.addHeader(loadingController);
 		chatList.setAdapter(chatAdapter);
 		chatAdapter.setLoader(dataLoader);
-        LinearLayoutManager l = new LinearLayoutManager(getActivity());
-        l.setStackFromEnd(true);
-		chatList.setLayoutManager(l);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setStackFromEnd(true);
+		chatList.setLayoutManager(layoutManager);
 	}
 
 	@Override

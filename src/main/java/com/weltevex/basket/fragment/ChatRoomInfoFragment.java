@@ -116,10 +116,10 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
 
             case R.id.close_room:
                 ChatRoomLeaveRequest request = new ChatRoomLeaveRequest.Builder().chat_room_id(room.getModelId()).build();
-                ProtoRequest request1 = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, leaveListener, leaveErrorListener);
-                request1.setShouldCache(false);
-                request1.setTag(this);
-                request1.send();
+                ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(request)), ChatRoomOpResponse.class, leaveListener, leaveErrorListener);
+                protoRequest.setShouldCache(false);
+                protoRequest.setTag(this);
+                protoRequest.send();
                 break;
 
             default:

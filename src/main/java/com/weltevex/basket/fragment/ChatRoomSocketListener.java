@@ -43,17 +43,17 @@ class ChatRoomSocketListener implements WebSocketClient.Listener {
             switch (packet.message_type) {
                 case CHAT_MESSAGE_BROADCAST:
                     ChatMessage message = ChatMessage.ADAPTER.decode(packet.content);
-                    Model.Template t;
+                    Model.Template template;
                     switch (message.type) {
                         case CHAT_MESSAGE:
-                            t = chatRoomFragment.isMember(message.user) ?
+                            template = chatRoomFragment.isCurrentUser(message.user) ?
                                     Model.Template.MESSAGE_MINE : Model.Template.MESSAGE_OTHERS;
                             break;
                         default:
-                            t = Model.Template.MESSAGE_SYSTEM;
+                            template = Model.Template.MESSAGE_SYSTEM;
                             break;
                     }
-                    Model model = ModelFactory.fromChatMessage(message, t);
+                    Model model = ModelFactory.fromChatMessage(message, template);
                     if (model != null) {
                         chatRoomFragment.socketHandler
                                 .post(new ChatRoomMessageRunnable(this, model, message));

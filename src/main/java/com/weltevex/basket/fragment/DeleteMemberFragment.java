@@ -118,9 +118,9 @@ public class DeleteMemberFragment extends VitalityFragment implements
             case R.id.action_delete:
                 progressDialog.show();
                 LeaveRequest request = new LeaveRequest.Builder().room_id(room.getModelId()).user_id(selectedUserIds).build();
-                ProtoRequest request1 = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.LEAVE_ROOM, ByteString.of(LeaveRequest.ADAPTER.encode(request)), RoomOpResponse.class, this, this);
-                request1.setTag(DeleteMemberFragment.this);
-                request1.send();
+                ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.LEAVE_ROOM, ByteString.of(LeaveRequest.ADAPTER.encode(request)), RoomOpResponse.class, this, this);
+                protoRequest.setTag(this);
+                protoRequest.send();
                 break;
             default:
                 state = super.onOptionsItemSelected(item);
