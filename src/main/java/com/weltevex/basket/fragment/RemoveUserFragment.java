@@ -107,12 +107,12 @@ public class RemoveUserFragment extends VitalityFragment implements Response.Err
 
         if (item.getItemId() == R.id.action_delete && chatRoom != null) {
             progressDialog.show();
-            ChatRoomLeaveRequest rankingRequest = new ChatRoomLeaveRequest.Builder()
+            ChatRoomLeaveRequest leaveRequest = new ChatRoomLeaveRequest.Builder()
                     .chat_room_id(chatRoom.getModelId())
                     .user_id(selectedUserIds)
                     .build();
             ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
-                    .newPayloadRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(rankingRequest)),
+                    .newPayloadRequest(ApiType.CHAT_ROOM_REMOVE_USER, ByteString.of(ChatRoomLeaveRequest.ADAPTER.encode(leaveRequest)),
                             ChatRoomOpResponse.class, this, this);
             protoRequest.setTag(this);
             protoRequest.send();
