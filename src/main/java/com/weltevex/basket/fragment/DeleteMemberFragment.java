@@ -83,17 +83,17 @@ public class DeleteMemberFragment extends VitalityFragment implements
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             recyclerView.setAdapter(adapter);
             List<Model> items = new ArrayList<Model>();
-            for (com.weltevex.basket.model.Model group : room.getNestedModels()) {
+            for (Model group : room.getNestedModels()) {
                 // once the match has started only the default group is listed
                 if (room.getRoomState() == Room.State.MATCH_STARTED
                         && group.getGroup().type != Group.Type.DEFAULT) {
                     continue;
                 }
-                for (com.weltevex.basket.model.Model member : group
+                for (Model member : group
                         .getNestedModels()) {
                     if (!member.getFlag().is_admin) {
-                        Map<Integer, com.weltevex.basket.model.proto.Action> actions = new HashMap<Integer, Action>();
-                        actions.put(Constants.ZERO, new com.weltevex.basket.model.proto.Action.Builder().type(com.weltevex.basket.model.proto.Action.Type.SELECT_MEMBER).build());
+                        Map<Integer, Action> actions = new HashMap<Integer, Action>();
+                        actions.put(Constants.ZERO, new Action.Builder().type(Action.Type.SELECT_MEMBER).build());
                         CollectionUtils.add(items, new Model.Builder(ModelFactory
                                 .fromMember(member.getMember(),
                                         Model.Template.ITEM_SELECTABLE_MEMBER))
@@ -155,7 +155,7 @@ public class DeleteMemberFragment extends VitalityFragment implements
     }
 
     public void onEventMainThread(PlayStyleLoadedEvent event) {
-        com.weltevex.basket.model.Model model = event.getModel();
+        Model model = event.getModel();
         if (event.isSelected()) {
             selectedUserIds.add(model.getModelId());
         } else {
