@@ -73,7 +73,7 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
     Response.Listener<SmsLoginResponse> loginCallback = new LoginResponseListener(this);
 
     private String avatarUrl;
-    DataList<String> pickerCallback;
+    DataList<String> genderNames;
     private String regionId;
     String gender = "0";
 
@@ -120,9 +120,9 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
         genderView = view.findViewById(R.id.choose_gender);
         genderText = (TextView) view.findViewById(R.id.gender);
         genderView.setOnClickListener(this);
-        pickerCallback = new RegisterGenderDataList(this);
+        genderNames = new RegisterGenderDataList(this);
         genderPicker = new ListPopupMenu(getActivity());
-        genderPicker.setDataSource(pickerCallback);
+        genderPicker.setDataSource(genderNames);
         genderPicker.setListener(new RegisterGenderPickListener(this));
 
         EventBus.getDefault().register(this);
@@ -151,7 +151,7 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
                     params.put("region", regionId);
                     ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
                             .newParamsRequest(ApiType.REGISTER, params, SmsRegisterResponse.class, registerCallback, this);
-                    protoRequest.setTag((Object) this);
+                    protoRequest.setTag(this);
                     protoRequest.send();
                     loadingDialog.show();
                 }
@@ -179,7 +179,7 @@ public class RegisterFragment extends VitalityFragment implements View.OnClickLi
         params.put("mobile_pn", accountNameInput.getText().toString());
         ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
                 .newParamsRequest(ApiType.GET_VERIFY_CODE_REGISTER, params, SmsVerifyResponse.class, verifyCodeCallback, this);
-        protoRequest.setTag((Object) this);
+        protoRequest.setTag(this);
         protoRequest.send();
     }
 

@@ -13,6 +13,6 @@ class RegisterGenderPickListener implements ListPopupMenu.ItemSelectListener {
     @Override
     public void onSelect(int position) {
         fragment.gender = String.valueOf(position);
-        fragment.genderText.setText(fragment.pickerCallback.getItem(position));
+        fragment.genderText.setText(fragment.genderNames.getItem(position));
     }
 }

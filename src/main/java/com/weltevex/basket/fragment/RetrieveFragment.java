@@ -95,7 +95,7 @@ public class RetrieveFragment extends VitalityFragment implements View.OnClickLi
                     params.put("verification_code", verificationCodeInput.getText().toString());
                     ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
                             .newParamsRequest(ApiType.RECOVERY_ACCOUNT, params, SmsAccountRecoveryResponse.class, recoveryCallback, this);
-                    protoRequest.setTag((Object) this);
+                    protoRequest.setTag(this);
                     protoRequest.setShouldCache(false);
                     protoRequest.send();
                     dialog.show();
@@ -110,7 +110,7 @@ public class RetrieveFragment extends VitalityFragment implements View.OnClickLi
         params.put("mobile_pn", phoneNumber);
         ProtoRequest protoRequest = VitalityApplication.getInstance().getNetworkClient()
                 .newParamsRequest(ApiType.GET_VERIFY_CODE_RECOVERY, params, SmsVerifyResponse.class, verifyCodeCallback, this);
-        protoRequest.setTag((Object) this);
+        protoRequest.setTag(this);
         protoRequest.setShouldCache(false);
         protoRequest.send();
         dialog.show();
