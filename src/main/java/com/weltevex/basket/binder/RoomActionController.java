@@ -141,8 +141,7 @@ public class RoomActionController extends ModelBinder {
   }
 
   final void logout() {
-    VitalityApplication vitality = VitalityApplication.getInstance();
-    vitality.getSessionManager().logout();
+    VitalityApplication.getInstance().getSessionManager().logout();
   }
 
   @SuppressWarnings("unchecked")
@@ -172,10 +171,10 @@ public class RoomActionController extends ModelBinder {
       Object object = adapter.getItem(i);
       if (object instanceof Model && ((Model) object).getFlag() != null && Wire.get(((Model) object).getFlag().is_selected, false) && !object.equals(
           model)) {
-        Flag flagU = Wire.get(((Model) object).getFlag(), new Flag.Builder().build()).newBuilder()
+        Flag unselectedFlag = Wire.get(((Model) object).getFlag(), new Flag.Builder().build()).newBuilder()
             .is_selected(false)
             .build();
-        adapter.setItem(i, new Model.Builder((Model) object).setFlag(flagU).build());
+        adapter.setItem(i, new Model.Builder((Model) object).setFlag(unselectedFlag).build());
         adapter.setItem(getHolder().viewHolder.getAdapterPosition(),
             selectedModel);
         EventBus.getDefault().post(new PlayStyleLoadedEvent(true, model));
@@ -196,13 +195,13 @@ public class RoomActionController extends ModelBinder {
 
       // iterate and update count
       int selectNum = 0;
-      for (Model count : models) {
-        Flag flag = count.getFlag();
-        if (CollectionUtils.isEmpty(count.getNestedModels())) {
+      for (Model child : models) {
+        Flag flag = child.getFlag();
+        if (CollectionUtils.isEmpty(child.getNestedModels())) {
           if (flag != null && Wire.get(flag.is_selected, false)) selectNum++;
         } else {
-          selectNum += count.getCount() != null ?
-              Wire.get(count.getCount().selected_num, 0) : 0;
+          selectNum += child.getCount() != null ?
+              Wire.get(child.getCount().selected_num, 0) : 0;
         }
       }
       com.weltevex.basket.model.proto.Count count =
@@ -231,12 +230,12 @@ public class RoomActionController extends ModelBinder {
         adapter.insertItems(position + 1, model.getNestedModels());
       } else {
         for (int i = 0; i < model.getNestedModels().size(); i++) {
-          Model count = (Model) adapter.getItem(position + 1);
-          if (!CollectionUtils.isEmpty(count.getNestedModels())) {
-            setSelectedWithChildren(count, false);
-            count = (Model) adapter.getItem(position + 1);
+          Model child = (Model) adapter.getItem(position + 1);
+          if (!CollectionUtils.isEmpty(child.getNestedModels())) {
+            setSelectedWithChildren(child, false);
+            child = (Model) adapter.getItem(position + 1);
           }
-          adapter.removeItem(count);
+          adapter.removeItem(child);
         }
       }
     }
@@ -267,7 +266,7 @@ public class RoomActionController extends ModelBinder {
       case R.id.btn_cancel:
       case R.id.mask:
       case R.id.label_down:
-        return (Action) model.getActions().get(Constants.ZERO);
+        return model.getActions().get(Constants.ZERO);
       case R.id.btn_change_a:
         return new Action.Builder().type(Action.Type.RUNNABLE)
             .runnable(new GroupARunnable(model))
@@ -282,8 +281,7 @@ public class RoomActionController extends ModelBinder {
   }
 
   @Override public void onUnbind() {
-    VitalityApplication vitality = VitalityApplication.getInstance();
-    vitality.getNetworkClient().cancelAll(this);
+    VitalityApplication.getInstance().getNetworkClient().cancelAll(this);
     super.onUnbind();
   }
 
@@ -304,9 +302,8 @@ public class RoomActionController extends ModelBinder {
         .destination_group(dstGroup)
         .destination_group_id(findGroupId(model.getNestedModels(), dstGroup))
         .build();
-    VitalityApplication vitality = VitalityApplication.getInstance();
     ProtoRequest request =
-        vitality.getNetworkClient().newPayloadRequest(ApiType.SWITCH_GROUP, ByteString.of(SwitchGroupRequest.ADAPTER.encode(
+        VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(ApiType.SWITCH_GROUP, ByteString.of(SwitchGroupRequest.ADAPTER.encode(
             switchGroupRequest)), RoomOpResponse.class, successListener, errorListener);
     request.setShouldCache(false);
     request.setTag(this);
