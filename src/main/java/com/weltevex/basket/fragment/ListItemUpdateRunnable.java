@@ -16,6 +16,6 @@ class ListItemUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.updateNestedModel(fragment.roomModel.getNestedModels().get(index), model, 0);
+        fragment.updateNestedModel(fragment.roomModel.getNestedModels().get(index), model, RoomFragment.OP_REPLACE);
     }
 }

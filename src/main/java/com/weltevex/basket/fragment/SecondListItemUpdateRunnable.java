@@ -16,6 +16,6 @@ class SecondListItemUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.updateNestedModel(fragment.groupModel.getNestedModels().get(index), model, 0);
+        fragment.updateNestedModel(fragment.groupModel.getNestedModels().get(index), model, RoomFragment.OP_REPLACE);
     }
 }
