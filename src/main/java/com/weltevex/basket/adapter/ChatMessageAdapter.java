@@ -149,9 +149,9 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
         return result;
     }
 
-    public void setInitialTime(long validTime) {
+    public void setInitialTime(long initialTime) {
         if (lastMessageTime <= 0) {
-            lastMessageTime = validTime;
+            lastMessageTime = initialTime;
         }
     }
 }
