@@ -22,7 +22,7 @@ public class ContentItemBinder extends ModelBinder {
         Flag flag = Wire.get(model.getFlag(), new Flag.Builder().build());
         int id = getViewId();
         if (id == R.id.avatar || id == R.id.cover || id == R.id.style_icon) {
-            setImage(model.getLastMessageContent());
+            setImage(model.getPictureUri());
         } else if (id == R.id.img_style) {
             setImage(model.getUser() == null || model.getUser().play_style == null ? null
                     : CommonUtil.getLargeImageUrl(model.getUser().play_style.icon));

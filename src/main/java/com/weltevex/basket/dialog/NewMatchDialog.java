@@ -143,7 +143,7 @@ public class NewMatchDialog extends Dialog
     {
         this.playStyleId = style.getModelId();
         styleLabel.setText(style.getName());
-        styleIcon.setImageURI(Uri.parse(style.getLastMessageContent()));
+        styleIcon.setImageURI(Uri.parse(style.getPictureUri()));
     }
 
     public void setPositionText(String text)

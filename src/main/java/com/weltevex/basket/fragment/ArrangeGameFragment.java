@@ -112,8 +112,8 @@ public class ArrangeGameFragment extends VitalityFragment implements View.OnClic
             return;
         }
         nameText.setText(user.getName());
-        if (user.getLastMessageContent() != null) {
-            avatarView.setImageURI(Uri.parse(user.getLastMessageContent()));
+        if (user.getPictureUri() != null) {
+            avatarView.setImageURI(Uri.parse(user.getPictureUri()));
         }
         int unread = Wire.get(user.getCount().unread_message, 0);
         unreadText.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);

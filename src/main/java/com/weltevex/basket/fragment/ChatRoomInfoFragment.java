@@ -152,13 +152,13 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
         Model.Builder modelBuilder = new Model.Builder().setTemplate(Model.Template.ITEM_CHAT_MEMBER_OP);
         actions.put(Constants.ZERO, builder.clazz(InviteUserActivity.class).build());
         Model addItem = modelBuilder.setName(VitalityApplication.getInstance().getString(R.string.add_member))
-                .setLastMessageContent(CommonUtil.getResourceUri(R.drawable.add_chat_member))
+                .setPictureUri(CommonUtil.getResourceUri(R.drawable.add_chat_member))
                 .setActions(actions).build();
         memberAdapter.addItem(addItem);
         if (canEditRoom(room)) {
             actions.put(Constants.ZERO, builder.clazz(RemoveUserActivity.class).build());
             Model deleteItem = modelBuilder.setName(VitalityApplication.getInstance().getString(R.string.delete_member))
-                    .setLastMessageContent(CommonUtil.getResourceUri(R.drawable.remove_chat_member))
+                    .setPictureUri(CommonUtil.getResourceUri(R.drawable.remove_chat_member))
                     .setActions(actions).build();
             memberAdapter.addItem(deleteItem);
         }

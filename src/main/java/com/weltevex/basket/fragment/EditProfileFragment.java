@@ -77,8 +77,8 @@ public class EditProfileFragment extends VitalityFragment implements View.OnClic
 
         Model model = VitalityApplication.getInstance().getSessionManager().getModel();
         if (model != null) {
-            if (model.getLastMessageContent() != null) {
-                avatarView.setImageURI(Uri.parse(model.getLastMessageContent()));
+            if (model.getPictureUri() != null) {
+                avatarView.setImageURI(Uri.parse(model.getPictureUri()));
             }
             nicknameInput.setText(model.getName());
             bioInput.setText(model.getAnnouncement());

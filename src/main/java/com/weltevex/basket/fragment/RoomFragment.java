@@ -452,7 +452,7 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
     private Model actionItem(Model.Template template, int name, int image, Map<Integer, Action> actions) {
         return new Model.Builder().setTemplate(template)
                 .setName(getString(name))
-                .setLastMessageContent(image != 0 ? CommonUtil.getResourceUri(image) : null)
+                .setPictureUri(image != 0 ? CommonUtil.getResourceUri(image) : null)
                 .setActions(actions)
                 .build();
     }

@@ -53,7 +53,7 @@ public final class Model implements Parcelable {
     
     private final String lastMessage;
     
-    private final String lastMessageContent;
+    private final String pictureUri;
     
     private final String subject;
     
@@ -96,7 +96,7 @@ public final class Model implements Parcelable {
         imageUrl = builder.imageUrl;
         announcement = builder.announcement;
         lastMessage = builder.lastMessage;
-        lastMessageContent = builder.lastMessageContent;
+        pictureUri = builder.pictureUri;
         subject = builder.subject;
 
         user = builder.user;
@@ -145,8 +145,8 @@ public final class Model implements Parcelable {
         return announcement;
     }
 
-    public String getLastMessageContent() {
-        return lastMessageContent;
+    public String getPictureUri() {
+        return pictureUri;
     }
 
     public User getUser() {
@@ -239,7 +239,7 @@ public final class Model implements Parcelable {
                 && valuesEqual(imageUrl, o.imageUrl)
                 && valuesEqual(announcement, o.announcement)
                 && valuesEqual(lastMessage, o.lastMessage)
-                && valuesEqual(lastMessageContent, o.lastMessageContent)
+                && valuesEqual(pictureUri, o.pictureUri)
                 && valuesEqual(subject, o.subject)
                 && valuesEqual(user, o.user)
                 && valuesEqual(account, o.account)
@@ -268,7 +268,7 @@ public final class Model implements Parcelable {
             result = 37 * result + (imageUrl != null ? imageUrl.hashCode() : 0);
             result = 37 * result + (announcement != null ? announcement.hashCode() : 0);
             result = 37 * result + (lastMessage != null ? lastMessage.hashCode() : 0);
-            result = 37 * result + (lastMessageContent != null ? lastMessageContent.hashCode() : 0);
+            result = 37 * result + (pictureUri != null ? pictureUri.hashCode() : 0);
             result = 37 * result + (subject != null ? subject.hashCode() : 0);
             result = 37 * result + (user != null ? user.hashCode() : 0);
             result = 37 * result + (account != null ? account.hashCode() : 0);
@@ -346,7 +346,7 @@ public final class Model implements Parcelable {
         public String imageUrl;
         public String announcement;
         public String lastMessage;
-        public String lastMessageContent;
+        public String pictureUri;
         public String subject;
 
         public com.weltevex.basket.model.proto.User user;
@@ -379,7 +379,7 @@ public final class Model implements Parcelable {
             imageUrl = source.imageUrl;
             announcement = source.announcement;
             lastMessage = source.lastMessage;
-            lastMessageContent = source.lastMessageContent;
+            pictureUri = source.pictureUri;
             subject = source.subject;
 
             user = source.user;
@@ -447,8 +447,8 @@ public final class Model implements Parcelable {
             return this;
         }
 
-        public Builder setLastMessageContent(String lastMessageContent) {
-            this.lastMessageContent = lastMessageContent;
+        public Builder setPictureUri(String pictureUri) {
+            this.pictureUri = pictureUri;
             return this;
         }
 

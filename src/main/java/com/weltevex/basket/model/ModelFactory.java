@@ -59,7 +59,7 @@ public class ModelFactory {
                 .setModelId(normalizedUser.user_id)
                 .setName(normalizedUser.display_name)
                 .setDescription(normalizedUser.region.name)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(normalizedUser.image))
+                .setPictureUri(CommonUtil.getLargeImageUrl(normalizedUser.image))
                 .setAnnouncement(normalizedUser.bio)
                 .setRegion(normalizedUser.region)
                 .setCount(count)
@@ -256,7 +256,7 @@ public class ModelFactory {
                 .setName(normalizedRoom.name)
                 .setRoomState(normalizedRoom.state)
                 .setDescription(normalizedRoom.type)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(normalizedRoom.image))
+                .setPictureUri(CommonUtil.getLargeImageUrl(normalizedRoom.image))
                 .setNestedModels(groups)
                 .setCount(count)
                 .setRoom(normalizedRoom);
@@ -327,7 +327,7 @@ public class ModelFactory {
         }
         return new Builder().setTemplate(template)
                 .setName(name)
-                .setLastMessageContent(content)
+                .setPictureUri(content)
                 .setActions(actions)
                 .build();
     }
@@ -345,7 +345,7 @@ public class ModelFactory {
                 .setModelId(chatMessage.message_id)
                 .setName(chatMessage.user.display_name)
                 .setAnnouncement(chatMessage.content)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(chatMessage.user.image))
+                .setPictureUri(CommonUtil.getLargeImageUrl(chatMessage.user.image))
                 .setUser(chatMessage.user)
                 .setCount(count)
                 .build();
@@ -379,7 +379,7 @@ public class ModelFactory {
                 .setNestedModels(nested)
                 .setChatRoom(chatRoom)
                 .setUser(chatRoom.admin.user)
-                .setLastMessageContent(CommonUtil.getResourceUri(R.drawable.default_chat_room_cover));
+                .setPictureUri(CommonUtil.getResourceUri(R.drawable.default_chat_room_cover));
 
         final Map<Integer, Action> actions = new HashMap<>();
         final Bundle bundle = new Bundle();
@@ -446,7 +446,7 @@ public class ModelFactory {
                 .setName(normalizedPlaystyle.title)
                 .setDescription(normalizedPlaystyle.description)
                 .setModelId(normalizedPlaystyle.play_style_id)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(normalizedPlaystyle.icon))
+                .setPictureUri(CommonUtil.getLargeImageUrl(normalizedPlaystyle.icon))
                 .setFlag(new Flag.Builder().is_selected(false)
                         .build())
                 .setActions(actions)

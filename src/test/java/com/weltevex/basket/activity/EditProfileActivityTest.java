@@ -57,7 +57,7 @@ public class EditProfileActivityTest {
         Model user = VitalityApplication.getInstance().getSessionManager().getModel();
         assertEquals("控球后卫", user.getAnnouncement());
         assertEquals(User.Gender.FEMALE, user.getUser().gender);
-        assertTrue(user.getLastMessageContent().startsWith("https://api.service.example/image/"));
+        assertTrue(user.getPictureUri().startsWith("https://api.service.example/image/"));
 
         device.back();
         assertTrue(device.screen().contains("[user_name] lin2\n"));

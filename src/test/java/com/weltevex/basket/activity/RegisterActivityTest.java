@@ -75,10 +75,10 @@ public class RegisterActivityTest {
         assertEquals("yan", user.getName());
         assertEquals(User.Gender.FEMALE, user.getUser().gender);
         assertEquals("440300", user.getRegion().region_id);
-        assertTrue(user.getLastMessageContent().startsWith("https://api.service.example/image/"));
+        assertTrue(user.getPictureUri().startsWith("https://api.service.example/image/"));
         ImageView avatar = device.activity().findViewById(R.id.avatar);
         Bitmap shown = ((BitmapDrawable) avatar.getDrawable()).getBitmap();
-        BufferedImage uploaded = ImageIO.read(new URL(user.getLastMessageContent()));
+        BufferedImage uploaded = ImageIO.read(new URL(user.getPictureUri()));
         assertEquals(uploaded.getWidth() + "x" + uploaded.getHeight(), shown.getWidth() + "x" + shown.getHeight());
     }
 
