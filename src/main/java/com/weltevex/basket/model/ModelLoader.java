@@ -6,21 +6,21 @@ import com.weltevex.network.NameValuePair;
 import com.weltevex.network.VolleyRequest;
 
 public class ModelLoader<T> extends RequestDataLoader<T, Model> {
-    private final ApiRequest<T> source2;
+    private final ApiRequest<T> apiRequest;
 
     public ModelLoader(final ApiRequest<T> source) {
         super(source);
-        source2 = source;
+        apiRequest = source;
     }
 
     @Override
     protected void startRequest(final VolleyRequest<T> request, final boolean refresh) {
         super.startRequest(request, refresh);
-        source2.updateCallState(request, refresh);
+        apiRequest.updateCallState(request, refresh);
     }
 
     public void fetchWith(final NameValuePair... params) {
-        source2.setParams(params);
+        apiRequest.setParams(params);
         refresh();
     }
 }
