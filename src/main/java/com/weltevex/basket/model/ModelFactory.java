@@ -119,8 +119,8 @@ public class ModelFactory {
         return fromMemberResult(member, false, template);
     }
 
-    public static Model fromMemberResult(final Member member0, final boolean is_winner, final Template template) {
-        final Member member = ProtoNormalizer.normalizeMember(member0);
+    public static Model fromMemberResult(final Member rawMember, final boolean is_winner, final Template template) {
+        final Member member = ProtoNormalizer.normalizeMember(rawMember);
         if (member == null) {
             return null;
         }
@@ -332,8 +332,8 @@ public class ModelFactory {
                 .build();
     }
 
-    public static Model fromChatMessage(final ChatMessage chatMessage0, final Template template) {
-        final ChatMessage chatMessage = ProtoNormalizer.normalizeChatMessage(chatMessage0);
+    public static Model fromChatMessage(final ChatMessage rawChatMessage, final Template template) {
+        final ChatMessage chatMessage = ProtoNormalizer.normalizeChatMessage(rawChatMessage);
         if (chatMessage == null) {
             return null;
         }
@@ -351,8 +351,8 @@ public class ModelFactory {
                 .build();
     }
 
-    public static Model fromChatRoom(final ChatRoom chatRoom0, final Template template) {
-        final ChatRoom chatRoom = ProtoNormalizer.normalizeChatRoom(chatRoom0);
+    public static Model fromChatRoom(final ChatRoom rawChatRoom, final Template template) {
+        final ChatRoom chatRoom = ProtoNormalizer.normalizeChatRoom(rawChatRoom);
         if (chatRoom == null) {
             return null;
         }
@@ -393,8 +393,8 @@ public class ModelFactory {
                 .build();
     }
 
-    public static Model fromChatMember(final ChatMember member0, final Template template) {
-        final ChatMember member = ProtoNormalizer.normalizeChatMember(member0);
+    public static Model fromChatMember(final ChatMember rawMember, final Template template) {
+        final ChatMember member = ProtoNormalizer.normalizeChatMember(rawMember);
         if (member == null) {
             return null;
         }
