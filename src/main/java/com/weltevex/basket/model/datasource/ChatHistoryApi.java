@@ -28,7 +28,7 @@ public class ChatHistoryApi extends ApiRequest<GetChatHistoryResponse> {
   @Override protected VolleyRequest<GetChatHistoryResponse> createCall(
       ApiType type, Map<String, String> params) {
     GetChatHistoryRequest getChatHistoryRequest =
-        new GetChatHistoryRequest.Builder().chat_room_id((String) this.params.get("id")).build();
+        new GetChatHistoryRequest.Builder().chat_room_id(this.params.get("id")).build();
     return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         apiType, ByteString.of(GetChatHistoryRequest.ADAPTER.encode(getChatHistoryRequest)),
         GetChatHistoryResponse.class, listener, errorListener);
@@ -38,7 +38,7 @@ public class ChatHistoryApi extends ApiRequest<GetChatHistoryResponse> {
       GetChatHistoryResponse responseHolder) {
     if (!isValid(responseHolder)) return null;
     GetChatHistoryRequest getChatHistoryRequest =
-        new GetChatHistoryRequest.Builder().chat_room_id((String) this.params.get("id"))
+        new GetChatHistoryRequest.Builder().chat_room_id(this.params.get("id"))
             .oldest_timestamp(
                 responseHolder.message.get(responseHolder.message.size() - 1).time)
             .build();

@@ -29,7 +29,7 @@ public class RecentMatchApi extends ApiRequest<RecentMatchRecordResponse>{
       ApiType type, Map<String, String> params) {
     setActive(true);
     RecentMatchRecordRequest matchRequest = new RecentMatchRecordRequest.Builder()
-        .user_id((String) params.get("user_id")).build();
+        .user_id(params.get("user_id")).build();
     return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         type, ByteString.of(RecentMatchRecordRequest.ADAPTER.encode(matchRequest)),
         RecentMatchRecordResponse.class, listener, errorListener);
@@ -40,7 +40,7 @@ public class RecentMatchApi extends ApiRequest<RecentMatchRecordResponse>{
       RecentMatchRecordResponse responseHolder) {
     if(!isValid(responseHolder)) return null;
     RecentMatchRecordRequest matchRequest =
-        new RecentMatchRecordRequest.Builder().user_id((String) this.params.get("user_id"))
+        new RecentMatchRecordRequest.Builder().user_id(this.params.get("user_id"))
             .cursor(responseHolder.cursor).build();
     return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         apiType, ByteString.of(RecentMatchRecordRequest.ADAPTER.encode(matchRequest)),

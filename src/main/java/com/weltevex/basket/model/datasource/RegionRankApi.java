@@ -28,7 +28,7 @@ public class RegionRankApi extends ApiRequest<GetRankResponse>{
       ApiType type, Map<String, String> params) {
     setActive(true);
     GetRegionRankRequest getRegionRankRequest =
-        new GetRegionRankRequest.Builder().region_id((String) params.get("id")).build();
+        new GetRegionRankRequest.Builder().region_id(params.get("id")).build();
     return VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
         type, ByteString.of(GetRegionRankRequest.ADAPTER.encode(getRegionRankRequest)),
         GetRankResponse.class, listener, errorListener);
