@@ -45,7 +45,7 @@ public class ProtoRequest<T extends Message> extends VolleyRequest {
         if ((rpcResponse.success == null) || (!rpcResponse.success.booleanValue())) {
             throw new VolleyError();
         }
-        return (T) ProtoAdapter.get(this.messageClass).decode(Wire.get(rpcResponse.content, ByteString.EMPTY));
+        return ProtoAdapter.get(this.messageClass).decode(Wire.get(rpcResponse.content, ByteString.EMPTY));
     }
 
     protected Object parseResult(NetworkResponse response) throws Exception {
