@@ -3,6 +3,7 @@ package com.weltevex.basket.network;
 import android.content.Context;
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 import com.squareup.wire.Message;
@@ -45,7 +46,7 @@ public class ApiClient extends RequestManager{
     public <T extends Message> CachePolicyRequest<T> newJsonRequest(String url, JSONObject request, Class<T> clazz, Listener<T> listener, ErrorListener errorListener)
     {
         CachePolicyRequest<T> jsonRequest = new JsonRequest(this, VitalityApplication.getInstance(),
-                1, url, clazz, listener, errorListener, cachePolicy, request);
+                Request.Method.POST, url, clazz, listener, errorListener, cachePolicy, request);
         jsonRequest.setShouldCache(false);
         return jsonRequest;
 
@@ -64,7 +65,7 @@ public class ApiClient extends RequestManager{
     public <T extends Message> ProtoRequest<T> newProtoRequest(ApiType type, byte[] request, Class<T> clazz, Listener<T> listener, ErrorListener errorListener)
     {
         BytesRequest bytesRequest = new BytesRequest(this, VitalityApplication.getInstance(),
-                1, getUrl(type), clazz, listener, errorListener, cachePolicy, request);
+                Request.Method.POST, getUrl(type), clazz, listener, errorListener, cachePolicy, request);
         bytesRequest.setShouldCache(false);
         return bytesRequest;
     }
@@ -72,7 +73,7 @@ public class ApiClient extends RequestManager{
     public ProtoRequest<UploadImageResponse> newUploadRequest(Uri path, Class<UploadImageResponse> clazz, Listener<UploadImageResponse> listener, ErrorListener errorListener)
     {
         UploadImageRequest uploadImageRequest = new UploadImageRequest(this, VitalityApplication.getInstance(),
-                1, getUrl(ApiType.UPLOAD_IMAGE), clazz, listener, errorListener, cachePolicy, path);
+                Request.Method.POST, getUrl(ApiType.UPLOAD_IMAGE), clazz, listener, errorListener, cachePolicy, path);
         uploadImageRequest.setShouldCache(false);
         return uploadImageRequest;
     }
