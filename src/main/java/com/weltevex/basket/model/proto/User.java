@@ -243,7 +243,7 @@ public final class User extends Message<User, User.Builder> {
                             builder.gender(Gender.ADAPTER.decode(reader));
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
-                            builder.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf((long) e.value));
+                            builder.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                             break;
                         }
                     case 10:
@@ -489,8 +489,7 @@ public final class User extends Message<User, User.Builder> {
         }
 
         public User build() {
-            User user = new User(this.user_id, this.region, this.display_name, this.image, this.bio, this.score, this.rank, this.count, this.gender, this.room_id, this.play_style, this.height, buildUnknownFields());
-            return user;
+            return new User(this.user_id, this.region, this.display_name, this.image, this.bio, this.score, this.rank, this.count, this.gender, this.room_id, this.play_style, this.height, buildUnknownFields());
         }
     }
 
