@@ -33,9 +33,9 @@ public final class SwitchGroupRequest extends Message<SwitchGroupRequest, Switch
 
    static {
       DEFAULT_SOURCE_GROUP = Type.UNKNOWN;
-      DEFAULT_SOURCE_GROUP_ID = Integer.valueOf(0);
+      DEFAULT_SOURCE_GROUP_ID = 0;
       DEFAULT_DESTINATION_GROUP = Type.UNKNOWN;
-      DEFAULT_DESTINATION_GROUP_ID = Integer.valueOf(0);
+      DEFAULT_DESTINATION_GROUP_ID = 0;
    }
 
    public SwitchGroupRequest(String room_id, Type source_group, Integer source_group_id, Type destination_group, Integer destination_group_id) {

@@ -41,8 +41,8 @@ public final class TransGroupRequest extends Message<TransGroupRequest, TransGro
    static {
       DEFAULT_SOURCE_GROUP = Type.UNKNOWN;
       DEFAULT_DESTINATION_GROUP = Type.UNKNOWN;
-      DEFAULT_SOURCE_GROUP_ID = Integer.valueOf(0);
-      DEFAULT_DESTINATION_GROUP_ID = Integer.valueOf(0);
+      DEFAULT_SOURCE_GROUP_ID = 0;
+      DEFAULT_DESTINATION_GROUP_ID = 0;
    }
 
    public TransGroupRequest(List<String> user_id, Type source_group, Type destination_group, String room_id, Integer source_group_id, Integer destination_group_id) {
