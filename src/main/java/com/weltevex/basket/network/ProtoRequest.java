@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import okio.ByteString;
 
-public class ProtoRequest<T extends Message> extends VolleyRequest {
+public class ProtoRequest<T extends Message> extends VolleyRequest<T> {
     private final RequestManager.CacheInfo cachePolicy;
     private final Class<T> messageClass;
 
@@ -46,10 +46,6 @@ public class ProtoRequest<T extends Message> extends VolleyRequest {
             throw new VolleyError();
         }
         return ProtoAdapter.get(this.messageClass).decode(Wire.get(rpcResponse.content, ByteString.EMPTY));
-    }
-
-    protected Object parseResult(NetworkResponse response) throws Exception {
-        return parseResponse(response);
     }
 
     @Override
