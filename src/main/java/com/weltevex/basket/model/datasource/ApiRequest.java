@@ -55,10 +55,10 @@ public abstract class ApiRequest<R> implements RequestSource<R,Model> {
         this.active = active;
     }
 
-    public void updateCallState(VolleyRequest<R> volleyCall, boolean cancelIfExist) {
+    public void updateCallState(VolleyRequest<R> volleyCall, boolean invalidateCache) {
         if (volleyCall != null) {
             if ((volleyCall.getUrl() == null || volleyCall.equals(call)) && active) {
-                if (cancelIfExist) {
+                if (invalidateCache) {
                     volleyCall.getRequestQueue().invalidate(volleyCall.getCacheKey(), false);
                 }
                 volleyCall.setShouldCache(true);
