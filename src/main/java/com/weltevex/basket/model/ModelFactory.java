@@ -59,7 +59,7 @@ public class ModelFactory {
                 .setModelId(normalizedUser.user_id)
                 .setName(normalizedUser.display_name)
                 .setDescription(normalizedUser.region.name)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(normalizedUser.image))
+                .setPictureUri(CommonUtil.getLargeImageUrl(normalizedUser.image))
                 .setAnnouncement(normalizedUser.bio)
                 .setRegion(normalizedUser.region)
                 .setCount(count)
@@ -119,8 +119,8 @@ public class ModelFactory {
         return fromMemberResult(member, false, template);
     }
 
-    public static Model fromMemberResult(final Member member0, final boolean is_winner, final Template template) {
-        final Member member = ProtoNormalizer.normalizeMember(member0);
+    public static Model fromMemberResult(final Member rawMember, final boolean is_winner, final Template template) {
+        final Member member = ProtoNormalizer.normalizeMember(rawMember);
         if (member == null) {
             return null;
         }
@@ -256,7 +256,7 @@ public class ModelFactory {
                 .setName(normalizedRoom.name)
                 .setRoomState(normalizedRoom.state)
                 .setDescription(normalizedRoom.type)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(normalizedRoom.image))
+                .setPictureUri(CommonUtil.getLargeImageUrl(normalizedRoom.image))
                 .setNestedModels(groups)
                 .setCount(count)
                 .setRoom(normalizedRoom);
@@ -327,13 +327,13 @@ public class ModelFactory {
         }
         return new Builder().setTemplate(template)
                 .setName(name)
-                .setLastMessageContent(content)
+                .setPictureUri(content)
                 .setActions(actions)
                 .build();
     }
 
-    public static Model fromChatMessage(final ChatMessage chatMessage0, final Template template) {
-        final ChatMessage chatMessage = ProtoNormalizer.normalizeChatMessage(chatMessage0);
+    public static Model fromChatMessage(final ChatMessage rawChatMessage, final Template template) {
+        final ChatMessage chatMessage = ProtoNormalizer.normalizeChatMessage(rawChatMessage);
         if (chatMessage == null) {
             return null;
         }
@@ -345,14 +345,14 @@ public class ModelFactory {
                 .setModelId(chatMessage.message_id)
                 .setName(chatMessage.user.display_name)
                 .setAnnouncement(chatMessage.content)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(chatMessage.user.image))
+                .setPictureUri(CommonUtil.getLargeImageUrl(chatMessage.user.image))
                 .setUser(chatMessage.user)
                 .setCount(count)
                 .build();
     }
 
-    public static Model fromChatRoom(final ChatRoom chatRoom0, final Template template) {
-        final ChatRoom chatRoom = ProtoNormalizer.normalizeChatRoom(chatRoom0);
+    public static Model fromChatRoom(final ChatRoom rawChatRoom, final Template template) {
+        final ChatRoom chatRoom = ProtoNormalizer.normalizeChatRoom(rawChatRoom);
         if (chatRoom == null) {
             return null;
         }
@@ -379,7 +379,7 @@ public class ModelFactory {
                 .setNestedModels(nested)
                 .setChatRoom(chatRoom)
                 .setUser(chatRoom.admin.user)
-                .setLastMessageContent(CommonUtil.getResourceUri(R.drawable.default_chat_room_cover));
+                .setPictureUri(CommonUtil.getResourceUri(R.drawable.default_chat_room_cover));
 
         final Map<Integer, Action> actions = new HashMap<>();
         final Bundle bundle = new Bundle();
@@ -393,8 +393,8 @@ public class ModelFactory {
                 .build();
     }
 
-    public static Model fromChatMember(final ChatMember member0, final Template template) {
-        final ChatMember member = ProtoNormalizer.normalizeChatMember(member0);
+    public static Model fromChatMember(final ChatMember rawMember, final Template template) {
+        final ChatMember member = ProtoNormalizer.normalizeChatMember(rawMember);
         if (member == null) {
             return null;
         }
@@ -446,7 +446,7 @@ public class ModelFactory {
                 .setName(normalizedPlaystyle.title)
                 .setDescription(normalizedPlaystyle.description)
                 .setModelId(normalizedPlaystyle.play_style_id)
-                .setLastMessageContent(CommonUtil.getLargeImageUrl(normalizedPlaystyle.icon))
+                .setPictureUri(CommonUtil.getLargeImageUrl(normalizedPlaystyle.icon))
                 .setFlag(new Flag.Builder().is_selected(false)
                         .build())
                 .setActions(actions)

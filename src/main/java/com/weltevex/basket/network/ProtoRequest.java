@@ -20,7 +20,7 @@ import java.util.Arrays;
 
 import okio.ByteString;
 
-public class ProtoRequest<T extends Message> extends VolleyRequest {
+public class ProtoRequest<T extends Message> extends VolleyRequest<T> {
     private final RequestManager.CacheInfo cachePolicy;
     private final Class<T> messageClass;
 
@@ -45,11 +45,7 @@ public class ProtoRequest<T extends Message> extends VolleyRequest {
         if ((rpcResponse.success == null) || (!rpcResponse.success.booleanValue())) {
             throw new VolleyError();
         }
-        return (T) ProtoAdapter.get(this.messageClass).decode(Wire.get(rpcResponse.content, ByteString.EMPTY));
-    }
-
-    protected Object parseResult(NetworkResponse response) throws Exception {
-        return parseResponse(response);
+        return ProtoAdapter.get(this.messageClass).decode(Wire.get(rpcResponse.content, ByteString.EMPTY));
     }
 
     @Override
