@@ -24,34 +24,34 @@ public class DSHttpClient
     if ((TextUtils.isEmpty(uri)) || (TextUtils.isEmpty(data)))
       return result;
     disableKeepAliveOnOldSdk();
-    HttpURLConnection localHttpURLConnection = null;
+    HttpURLConnection urlConnection = null;
     try
     {
-      localHttpURLConnection = (HttpURLConnection)new URL(uri).openConnection();
-      localHttpURLConnection.setDoOutput(true);
-      localHttpURLConnection.setDoInput(true);
-      localHttpURLConnection.setConnectTimeout(15000);
-      localHttpURLConnection.setReadTimeout(15000);
-      localHttpURLConnection.setRequestMethod("POST");
-      localHttpURLConnection.setUseCaches(false);
-      localHttpURLConnection.setInstanceFollowRedirects(true);
-      OutputStream localOutputStream = localHttpURLConnection.getOutputStream();
-      localOutputStream.write(data.getBytes("UTF-8"));
-      localOutputStream.flush();
-      localOutputStream.close();
-      int code = localHttpURLConnection.getResponseCode();
+      urlConnection = (HttpURLConnection)new URL(uri).openConnection();
+      urlConnection.setDoOutput(true);
+      urlConnection.setDoInput(true);
+      urlConnection.setConnectTimeout(15000);
+      urlConnection.setReadTimeout(15000);
+      urlConnection.setRequestMethod("POST");
+      urlConnection.setUseCaches(false);
+      urlConnection.setInstanceFollowRedirects(true);
+      OutputStream requestStream = urlConnection.getOutputStream();
+      requestStream.write(data.getBytes("UTF-8"));
+      requestStream.flush();
+      requestStream.close();
+      int code = urlConnection.getResponseCode();
       // a 502 response is treated as delivered as well
       if ((code == 200) || (code == 502))
         result = true;
     }
-    catch (Throwable localThrowable)
+    catch (Throwable postError)
     {
-      HupuLog.e("DSHttpClient", localThrowable.getMessage(), localThrowable);
+      HupuLog.e("DSHttpClient", postError.getMessage(), postError);
     }
     finally
     {
-      if (localHttpURLConnection != null)
-        localHttpURLConnection.disconnect();
+      if (urlConnection != null)
+        urlConnection.disconnect();
     }
     return result;
   }
