@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import com.welrozo.statistics.control.CrashHandler;
 import com.welrozo.statistics.data.ErrorInfo;
 import com.welrozo.statistics.data.EventInfo;
+import com.welrozo.statistics.service.Common;
 import com.welrozo.statistics.service.HupuMountHandler;
 import com.welrozo.statistics.utils.CacheUtils;
 import com.welrozo.statistics.utils.CommonUtils;
@@ -68,7 +69,7 @@ public class HuPuMountInterface {
 
     static synchronized void sendToServer(String data, String type) {
         ContentValues values = CommonUtils.formatData(data, type);
-        handler.postJob(1002, values);
+        handler.postJob(Common.Msg_Collect, values);
     }
 
     static synchronized void flush() {
@@ -282,7 +283,7 @@ public class HuPuMountInterface {
 
     public static void onStop(Activity activity) {
         logActivityEvent(activity, "onStop");
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (!CommonUtils.isProcessOnForeground(activity)) {
                 flush();
             }

@@ -14,7 +14,7 @@ public class DSHttpClient
 {
   private void disableKeepAliveOnOldSdk()
   {
-    if (Build.VERSION.SDK_INT < 8)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO)
       System.setProperty("http.keepAlive", "false");
   }
 
@@ -41,7 +41,7 @@ public class DSHttpClient
       requestStream.close();
       int code = urlConnection.getResponseCode();
       // a 502 response is treated as delivered as well
-      if ((code == 200) || (code == 502))
+      if ((code == HttpURLConnection.HTTP_OK) || (code == HttpURLConnection.HTTP_BAD_GATEWAY))
         result = true;
     }
     catch (Throwable postError)

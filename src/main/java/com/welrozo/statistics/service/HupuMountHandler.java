@@ -224,7 +224,7 @@ public class HupuMountHandler {
     }
 
     public void sendDataAsync() {
-        executor.submit(new JobTask(1001));
+        executor.submit(new JobTask(Common.Msg_Send));
     }
 
     public void postJob(int jobType, Object jobObject) {
@@ -233,7 +233,7 @@ public class HupuMountHandler {
 
     public void sendDataSync() {
         try {
-            executor.submit(new JobTask(1001)).get();
+            executor.submit(new JobTask(Common.Msg_Send)).get();
         } catch (Exception e) {
             e.printStackTrace();
         }

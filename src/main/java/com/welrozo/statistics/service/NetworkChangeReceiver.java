@@ -21,7 +21,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver
     NetworkInfo.State wifi = null;
     try
     {
-      wifi = localConnectivityManager.getNetworkInfo(1).getState();
+      wifi = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
     }
     catch (Exception localException2)
     {
@@ -29,7 +29,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver
     }
     try
     {
-      gprs = localConnectivityManager.getNetworkInfo(0).getState();
+      gprs = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
     }
     catch (Exception localException1)
     {

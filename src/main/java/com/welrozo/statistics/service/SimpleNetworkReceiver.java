@@ -21,12 +21,12 @@ class SimpleNetworkReceiver extends BroadcastReceiver
     NetworkInfo.State gprs = null;
 
     try{
-      wifi = localConnectivityManager.getNetworkInfo(1).getState();
+      wifi = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
     }catch (Exception localException1){
       HupuLog.i("NetworkChangeReceiver", "测试机没有WIFI模块" + localException1.toString());
     }
     try{
-      gprs = localConnectivityManager.getNetworkInfo(0).getState();
+      gprs = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
     }catch (Exception localException2){
       HupuLog.i("NetworkChangeReceiver", "测试机没有GPRS模块" + localException2.toString());
     }
