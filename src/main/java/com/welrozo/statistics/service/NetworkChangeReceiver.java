@@ -16,22 +16,22 @@ public class NetworkChangeReceiver extends BroadcastReceiver
   public void onReceive(Context context, Intent intent)
   {
     HupuLog.i("Monitor_NetworkChangeReceiver", "网络状态改变,进入onReceive方法");
-    ConnectivityManager localConnectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+    ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
     NetworkInfo.State gprs = null;
     NetworkInfo.State wifi = null;
     try
     {
-      wifi = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+      wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
     }
-    catch (Exception localException2)
+    catch (Exception wifiError)
     {
       HupuLog.i("Monitor_NetworkChangeReceiver", "测试机没有WIFI模块");
     }
     try
     {
-      gprs = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+      gprs = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
     }
-    catch (Exception localException1)
+    catch (Exception gprsError)
     {
       HupuLog.i("Monitor_NetworkChangeReceiver", "测试机没有GPRS模块");
     }

@@ -16,19 +16,19 @@ class SimpleNetworkReceiver extends BroadcastReceiver
   public void onReceive(Context context, Intent intent)
   {
     HupuLog.i("NetworkChangeReceiver", "网络状态改变,进入onReceive方法");
-    ConnectivityManager localConnectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+    ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
     NetworkInfo.State wifi = null;
     NetworkInfo.State gprs = null;
 
     try{
-      wifi = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
-    }catch (Exception localException1){
-      HupuLog.i("NetworkChangeReceiver", "测试机没有WIFI模块" + localException1.toString());
+      wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+    }catch (Exception wifiError){
+      HupuLog.i("NetworkChangeReceiver", "测试机没有WIFI模块" + wifiError.toString());
     }
     try{
-      gprs = localConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-    }catch (Exception localException2){
-      HupuLog.i("NetworkChangeReceiver", "测试机没有GPRS模块" + localException2.toString());
+      gprs = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+    }catch (Exception gprsError){
+      HupuLog.i("NetworkChangeReceiver", "测试机没有GPRS模块" + gprsError.toString());
     }
 
     int status;
