@@ -37,40 +37,40 @@ public class HupuMountHandler {
     private static HupuMountHandler sharedInstance;
     private List buffer = Collections.synchronizedList(new LinkedList());
 
-    private HupuMountHandler(Context paramContext) {
-        this.appContext = paramContext.getApplicationContext();
+    private HupuMountHandler(Context callerContext) {
+        this.appContext = callerContext.getApplicationContext();
         init();
         getLocation();
     }
 
-    private String buildPayload(List paramList)
+    private String buildPayload(List batch)
             throws IOException {
-        if ((paramList != null) && (paramList.size() > 0)) {
+        if ((batch != null) && (batch.size() > 0)) {
             this.groupedValues.clear();
 
-            synchronized (paramList) {
-                for (int i = 0; i < paramList.size(); i++) {
-                    ContentValues v = (ContentValues) paramList.get(i);
-                    List<String> localList = (List<String>) groupedValues.get(v.getAsString("key_type"));
-                    if (localList == null)
-                        localList = new ArrayList<String>();
-                    localList.add(v.getAsString("key_content"));
-                    groupedValues.put(v.getAsString("key_type"), localList);
+            synchronized (batch) {
+                for (int i = 0; i < batch.size(); i++) {
+                    ContentValues v = (ContentValues) batch.get(i);
+                    List<String> typeContents = (List<String>) groupedValues.get(v.getAsString("key_type"));
+                    if (typeContents == null)
+                        typeContents = new ArrayList<String>();
+                    typeContents.add(v.getAsString("key_content"));
+                    groupedValues.put(v.getAsString("key_type"), typeContents);
 
                 }
             }
 
-            Set localSet = this.groupedValues.keySet();
+            Set typeNames = this.groupedValues.keySet();
 
             StringBuilder sb = new StringBuilder();
             sb.append("{\"body\":{");
 
-            for (String name : (Set<String>) localSet) {
-                List<String> locallist = (List<String>) groupedValues.get(name);
+            for (String name : (Set<String>) typeNames) {
+                List<String> typeContents = (List<String>) groupedValues.get(name);
                 sb.append("\"").append(name).append("\":[");
-                for (int i = 0; i < locallist.size(); i++) {
-                    sb.append(locallist.get(i));
-                    if (i != locallist.size() - 1)
+                for (int i = 0; i < typeContents.size(); i++) {
+                    sb.append(typeContents.get(i));
+                    if (i != typeContents.size() - 1)
                         sb.append(",");
                 }
                 sb.append("],");
@@ -96,10 +96,10 @@ public class HupuMountHandler {
     }
 
     private void appendHeader(StringBuilder sb) {
-        String android_id = MySharedPrefsMgr.getString(PrefsConst.ANDROIDID, "");
-        StringBuilder localStringBuilder = new StringBuilder(String.valueOf(android_id));
-        localStringBuilder.append(sb.toString());
-        String hash = HashUtils.hash64Hex(localStringBuilder.toString());
+        String androidId = MySharedPrefsMgr.getString(PrefsConst.ANDROIDID, "");
+        StringBuilder hashInput = new StringBuilder(String.valueOf(androidId));
+        hashInput.append(sb.toString());
+        String hash = HashUtils.hash64Hex(hashInput.toString());
         sb.append("\"header\":");
         sb.append(new Header(hash).toJson());
     }
@@ -136,23 +136,23 @@ public class HupuMountHandler {
         // 若当前进程为主进程，当前处于可以使用网络的情况下，则尝试发送本地缓存的文件
         if (CommonUtils.isMainProcess(appContext) && CommonUtils.isNetworkAvailable(appContext)) {
 
-            List localList = CacheUtils.getCacheList();
-            if (!localList.isEmpty())
+            List cacheFiles = CacheUtils.getCacheList();
+            if (!cacheFiles.isEmpty())
                 try {
-                    Iterator localIterator = localList.iterator();
-                    while (localIterator.hasNext()) {
-                        File localFile = (File) localIterator.next();
-                        String buffer = CacheUtils.readText(localFile.getName());
+                    Iterator fileIterator = cacheFiles.iterator();
+                    while (fileIterator.hasNext()) {
+                        File cacheFile = (File) fileIterator.next();
+                        String cachedText = CacheUtils.readText(cacheFile.getName());
 
-                        if (buffer != null && buffer.length() > 0) {
+                        if (cachedText != null && cachedText.length() > 0) {
 
 
-                            String uriPath = "https://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
-                            boolean success = this.httpClient.postData(appContext, uriPath, buffer);
+                            String postUrl = "https://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
+                            boolean success = this.httpClient.postData(appContext, postUrl, cachedText);
                             if (success) {
                                 HupuLog.i("HupuMountService", "post file-----------success");
 
-                                CacheUtils.deleteFile(localFile.getName());
+                                CacheUtils.deleteFile(cacheFile.getName());
                             } else {
 
 
@@ -168,21 +168,21 @@ public class HupuMountHandler {
 
     private void sendBufferedData() {
         try {
-            List localList = takeBatch();
-            String body = buildPayload(localList);
+            List batch = takeBatch();
+            String body = buildPayload(batch);
             if ((body != null) && (body.length() > 0)) {
-                boolean bool = (!CommonUtils.isNetworkAvailable(this.appContext)) ||
+                boolean postBlocked = (!CommonUtils.isNetworkAvailable(this.appContext)) ||
                         (!CommonUtils.isMainProcess(this.appContext));
-                String uriPart = "https://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
-                boolean success = !bool && httpClient.postData(this.appContext, uriPart, body);
+                String postUrl = "https://collector.example/_stats.app?et=app_log&ts=" + System.currentTimeMillis();
+                boolean success = !postBlocked && httpClient.postData(this.appContext, postUrl, body);
                 if (success) {
                     HupuLog.i("HupuMountService", "post buffer-----------success");
 
                 } else {
-                    boolean sucW2file = CacheUtils.writeToFile(body);
+                    boolean savedToFile = CacheUtils.writeToFile(body);
 
-                    if (!sucW2file) {
-                        buffer.addAll(localList);
+                    if (!savedToFile) {
+                        buffer.addAll(batch);
 
                     }
                     HupuLog.i("HupuMountService", "post buffer-----------fail");
@@ -206,21 +206,21 @@ public class HupuMountHandler {
     private List takeBatch() {
 
 
-        LinkedList localLinkedList = null;
+        LinkedList batch = null;
         if (buffer.size() <= 0) {
-            localLinkedList = null;
+            batch = null;
         } else {
             int size = buffer.size();
 
             if (size > 20) {
-                localLinkedList = new LinkedList(buffer.subList(0, 20));
+                batch = new LinkedList(buffer.subList(0, 20));
                 buffer.subList(0, 20).clear();
             } else {
-                localLinkedList = new LinkedList(buffer);
+                batch = new LinkedList(buffer);
                 buffer.clear();
             }
         }
-        return localLinkedList;
+        return batch;
     }
 
     public void sendDataAsync() {
