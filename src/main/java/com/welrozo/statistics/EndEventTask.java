@@ -15,7 +15,7 @@ class EndEventTask implements Runnable {
     public void run() {
         try {
             String info = MySharedPrefsMgr.getString(eventId, "");
-            EventInfo startEvent = EventInfo.parseObject(info.toString());
+            EventInfo startEvent = EventInfo.parseObject(info);
             long start = Long.valueOf(startEvent.getTime());
             long end = System.currentTimeMillis();
             long duration = end - start;

@@ -77,8 +77,7 @@ public class HuPuMountInterface {
     }
 
     public static String getDeviceId() {
-        String deviceId = MySharedPrefsMgr.getString("android_id", "");
-        return deviceId;
+        return MySharedPrefsMgr.getString("android_id", "");
     }
 
     public static synchronized void init(Context context) {
@@ -121,8 +120,7 @@ public class HuPuMountInterface {
     public static void onBeginEvent(Context context, String eventId) {
         EventInfo event = new EventInfo();
         event.setEventId(eventId);
-        long time = 0;
-        event.setDuration(time);
+        event.setDuration(0);
         MySharedPrefsMgr.setString(eventId, event.toData());
     }
 

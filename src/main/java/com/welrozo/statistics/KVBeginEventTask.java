@@ -19,8 +19,7 @@ class KVBeginEventTask implements Runnable {
         EventInfo event = new EventInfo();
         event.setEventId(this.eventid);
         event.setParams(this.kv);
-        long time = 0;
-        event.setDuration(time);
+        event.setDuration(0);
         MySharedPrefsMgr.setString(this.eventid, event.toData());
     }
 }

@@ -47,7 +47,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			info = info.replace("\r", "");
 			info = info.replace("\n", "\\n");
 			info = info.replace("\t", "\\t");//转义换行和制表符，以便放入拼接的JSON字符串
-			HuPuMountInterface.reportError(context, info.toString().trim());
+			HuPuMountInterface.reportError(context, info.trim());
 			HupuMountHandler.getInstance(context).sendDataSync();
 		}catch(Exception e){
 			HupuLog.e("UncaughtExceptionHandler", e.getMessage(), e);

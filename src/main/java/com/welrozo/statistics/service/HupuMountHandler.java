@@ -80,9 +80,8 @@ public class HupuMountHandler {
             sb.append("}}");
             this.groupedValues.clear();
             HupuLog.i("tag", sb.toString());
-            String str = HttpUrlHelper.GZIPBase64Encode(sb
+            return HttpUrlHelper.GZIPBase64Encode(sb
                     .toString());
-            return str;
         }
         return null;
     }
