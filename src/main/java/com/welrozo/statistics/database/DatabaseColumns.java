@@ -1,6 +1,6 @@
 package com.welrozo.statistics.database;
 
-public abstract interface DatabaseColumns
+public interface DatabaseColumns
 {
   public static final String KEY_CONTENT = "key_content";
   public static final String KEY_ID = "id";

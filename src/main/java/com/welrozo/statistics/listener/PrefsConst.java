@@ -1,6 +1,6 @@
 package com.welrozo.statistics.listener;
 
-public abstract interface PrefsConst
+public interface PrefsConst
 {
   public static final String ACCESS = "access";
   public static final String ADMIN_AREA = "adminarea";
