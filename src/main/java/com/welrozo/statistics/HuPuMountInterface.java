@@ -139,9 +139,9 @@ public class HuPuMountInterface {
      * @param eventId 事件ID
      */
     public static void onEndEvent(Context context, String eventId) {
-        String str = MySharedPrefsMgr.getString(eventId, "");
+        String storedEvent = MySharedPrefsMgr.getString(eventId, "");
 
-        if (!str.equals("")) {
+        if (!storedEvent.equals("")) {
             EndEventTask task = new EndEventTask(eventId);
             executor.execute(task);
         }
@@ -236,8 +236,8 @@ public class HuPuMountInterface {
      * @param eventId 事件ID
      */
     public static void onKVEventEnd(Context context, String eventId) {
-        String str = MySharedPrefsMgr.getString(eventId, "");
-        if (!str.equals("")) {
+        String storedEvent = MySharedPrefsMgr.getString(eventId, "");
+        if (!storedEvent.equals("")) {
             KVEndEventTask task = new KVEndEventTask(eventId);
             executor.execute(task);
         }
