@@ -11,6 +11,7 @@ import android.util.DisplayMetrics;
 import com.welrozo.statistics.control.CrashHandler;
 import com.welrozo.statistics.data.ErrorInfo;
 import com.welrozo.statistics.data.EventInfo;
+import com.welrozo.statistics.service.Common;
 import com.welrozo.statistics.service.HupuMountHandler;
 import com.welrozo.statistics.utils.CacheUtils;
 import com.welrozo.statistics.utils.CommonUtils;
@@ -68,7 +69,7 @@ public class HuPuMountInterface {
 
     static synchronized void sendToServer(String data, String type) {
         ContentValues values = CommonUtils.formatData(data, type);
-        handler.postJob(1002, values);
+        handler.postJob(Common.Msg_Collect, values);
     }
 
     static synchronized void flush() {
@@ -76,8 +77,7 @@ public class HuPuMountInterface {
     }
 
     public static String getDeviceId() {
-        String deviceId = MySharedPrefsMgr.getString("android_id", "");
-        return deviceId;
+        return MySharedPrefsMgr.getString("android_id", "");
     }
 
     public static synchronized void init(Context context) {
@@ -120,8 +120,7 @@ public class HuPuMountInterface {
     public static void onBeginEvent(Context context, String eventId) {
         EventInfo event = new EventInfo();
         event.setEventId(eventId);
-        long time = 0;
-        event.setDuration(time);
+        event.setDuration(0);
         MySharedPrefsMgr.setString(eventId, event.toData());
     }
 
@@ -140,9 +139,9 @@ public class HuPuMountInterface {
      * @param eventId 事件ID
      */
     public static void onEndEvent(Context context, String eventId) {
-        String str = MySharedPrefsMgr.getString(eventId, "");
+        String storedEvent = MySharedPrefsMgr.getString(eventId, "");
 
-        if (!str.equals("")) {
+        if (!storedEvent.equals("")) {
             EndEventTask task = new EndEventTask(eventId);
             executor.execute(task);
         }
@@ -237,8 +236,8 @@ public class HuPuMountInterface {
      * @param eventId 事件ID
      */
     public static void onKVEventEnd(Context context, String eventId) {
-        String str = MySharedPrefsMgr.getString(eventId, "");
-        if (!str.equals("")) {
+        String storedEvent = MySharedPrefsMgr.getString(eventId, "");
+        if (!storedEvent.equals("")) {
             KVEndEventTask task = new KVEndEventTask(eventId);
             executor.execute(task);
         }
@@ -282,7 +281,7 @@ public class HuPuMountInterface {
 
     public static void onStop(Activity activity) {
         logActivityEvent(activity, "onStop");
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (!CommonUtils.isProcessOnForeground(activity)) {
                 flush();
             }
