@@ -22,7 +22,7 @@ public class ChatRoomInfoActivity extends SingleFragmentActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().hide(fragmentManager.findFragmentById(R.id.fragment_container))
                 .add(R.id.fragment_container, fragment)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
         updateTitle(getString(stringId));
     }

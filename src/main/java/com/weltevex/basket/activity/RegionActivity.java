@@ -18,7 +18,7 @@ public class RegionActivity extends SingleFragmentActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().hide(fragmentManager.findFragmentById(R.id.fragment_container))
                 .replace(R.id.fragment_container, RegionFragment.newInstance(args))
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 

@@ -22,6 +22,6 @@ public class RoomInformationActivity extends SingleFragmentActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.beginTransaction().hide(fragmentManager.findFragmentById(R.id.fragment_container))
                 .add(R.id.fragment_container, fragment)
-                .addToBackStack((String) null).commit();
+                .addToBackStack(null).commit();
     }
 }

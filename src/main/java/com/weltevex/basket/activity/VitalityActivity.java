@@ -40,9 +40,9 @@ public abstract class VitalityActivity extends AppCompatActivity {
     public void hideKeyboard() {
         View view = getWindow().peekDecorView();
         if (view != null) {
-            InputMethodManager inputmanger =
+            InputMethodManager inputManager =
                     (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            inputmanger.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
