@@ -21,6 +21,7 @@ import com.weltevex.basket.network.ProtoRequest;
 import com.weltevex.basket.utils.ResponseErrorToaster;
 import com.weltevex.basket.utils.Toaster;
 
+import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
 public class AdminConfirmDialog extends Dialog
@@ -65,12 +66,12 @@ public class AdminConfirmDialog extends Dialog
                     .win_group(winGroup)
                     .build();
 
-                ProtoRequest getRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
+                ProtoRequest finishRequest = VitalityApplication.getInstance().getNetworkClient().newPayloadRequest(
                     ApiType.FINISH_MATCH,
                     ByteString.of(FinishMatchRequest.ADAPTER.encode(request)),
                     RoomOpResponse.class, this, this);
 
-                getRequest.send();
+                finishRequest.send();
                 break;
             }
 
@@ -81,13 +82,13 @@ public class AdminConfirmDialog extends Dialog
         }
     }
 
-    public void setResultText(String precise)
+    public void setResultText(String text)
     {
-        resultText.setText(precise);
+        resultText.setText(text);
     }
 
     @Override
-    public void onErrorResponse(VolleyError arg0)
+    public void onErrorResponse(VolleyError error)
     {
         dismiss();
         Toaster.showToast(R.string.fail);
@@ -96,10 +97,10 @@ public class AdminConfirmDialog extends Dialog
     @Override
     public void onResponse(RoomOpResponse response)
     {
-        if (Wire.get(response.success, false).booleanValue())
+        if (Wire.get(response.success, false))
         {
             // 表示结束比赛成功
-            de.greenrobot.event.EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
+            EventBus.getDefault().post(new RoomChangedEvent(ModelFactory.fromRoom(response.room, Model.Template.DATA)));
         }
         else if (response.errno != null)
         {

@@ -70,8 +70,8 @@ public class AvatarEditDialog extends Dialog implements View.OnClickListener
         Bundle data = new Bundle();
         data.putParcelable("extradest_uri", uri);
         data.putInt("extraimage_type", imageType);
-        int select_type = v.getId() == R.id.select_from_camera ? 9494 : 2333;
-        data.putInt("extraselect_image", select_type);
+        int selectType = v.getId() == R.id.select_from_camera ? 9494 : 2333;
+        data.putInt("extraselect_image", selectType);
         data.putBoolean("extraupload_image", true);
         ActivityUtils.startActivity(context, ImageSelectActivity.class, data);
         this.dismiss();

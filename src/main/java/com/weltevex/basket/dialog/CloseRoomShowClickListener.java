@@ -8,9 +8,9 @@ class CloseRoomShowClickListener implements View.OnClickListener {
     final CloseRoomShowDialog dialog;
     final Context context;
 
-    CloseRoomShowClickListener(CloseRoomShowDialog dialg, Context c) {
-        this.dialog = dialg;
-        this.context = c;
+    CloseRoomShowClickListener(CloseRoomShowDialog dialog, Context context) {
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @Override

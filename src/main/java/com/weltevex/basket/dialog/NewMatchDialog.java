@@ -32,6 +32,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import de.greenrobot.event.EventBus;
 import okio.ByteString;
 
 public class NewMatchDialog extends Dialog
@@ -129,14 +130,14 @@ public class NewMatchDialog extends Dialog
     public void show()
     {
         super.show();
-        de.greenrobot.event.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void dismiss()
     {
         super.dismiss();
-        de.greenrobot.event.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void bindStyle(Model style)
@@ -158,22 +159,22 @@ public class NewMatchDialog extends Dialog
 
     private void submitMatch()
     {
-        List<Long> requests = new ArrayList<>();
+        List<Long> times = new ArrayList<>();
         for (Model day : adapter.getItems())
         {
             if (day.getFlag().is_selected)
             {
-                requests.add(day.getCount().time);
+                times.add(day.getCount().time);
             }
         }
 
-        if (requests.size() == 0)
+        if (times.size() == 0)
         {
             Toaster.showToast(R.string.date_unselected);
         }
         else
         {
-            NewMatchRequest match = new NewMatchRequest.Builder().time(requests)
+            NewMatchRequest match = new NewMatchRequest.Builder().time(times)
                 .region_id(regionIds)
                 .play_style_id(playStyleId)
                 .build();
@@ -207,7 +208,7 @@ public class NewMatchDialog extends Dialog
     }
 
     @Override
-    public void onResponse(NullMessage t)
+    public void onResponse(NullMessage response)
     {
         VitalityApplication.getInstance().getSessionManager().fetchCurrentUser();
         dismiss();

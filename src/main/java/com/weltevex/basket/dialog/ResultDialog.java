@@ -22,8 +22,8 @@ public class ResultDialog extends Dialog
         // 设置确定比分的标题
         if (layout == R.layout.dialog_score_confirm)
         {
-            TextView label_title = (TextView) findViewById(R.id.label_score);
-            label_title.setText(label);
+            TextView labelTitle = (TextView) findViewById(R.id.label_score);
+            labelTitle.setText(label);
         }
 
         btn.setOnClickListener(new ResultDialogCloseListener(this));

@@ -73,29 +73,29 @@ public class UserCardDialog extends VitalityFragment {
         if (!dismissing) {
             dismissing = true;
             AnimatorSet set = new AnimatorSet();
-            AnimatorSet set2 = new AnimatorSet();
-            AnimatorSet set3 = new AnimatorSet();
+            AnimatorSet shadowSet = new AnimatorSet();
+            AnimatorSet cardSet = new AnimatorSet();
 
-            ValueAnimator aniShadow2 = ValueAnimator.ofFloat(80, 0);
-            aniShadow2.addUpdateListener(new UserCardShadowListener(this));
+            ValueAnimator aniShadowOut = ValueAnimator.ofFloat(80, 0);
+            aniShadowOut.addUpdateListener(new UserCardShadowListener(this));
 
-            ValueAnimator aniZoom2 = ValueAnimator.ofFloat(1.01f, 1);
-            aniZoom2.addUpdateListener(new UserCardZoomListener(this));
+            ValueAnimator aniZoomOut = ValueAnimator.ofFloat(1.01f, 1);
+            aniZoomOut.addUpdateListener(new UserCardZoomListener(this));
 
-            ValueAnimator ani2 = ValueAnimator.ofFloat((rootView.getHeight() - cardView.getHeight()) / 2
+            ValueAnimator aniSlideOut = ValueAnimator.ofFloat((rootView.getHeight() - cardView.getHeight()) / 2
                     , rootView.getHeight());
-            ani2.addUpdateListener(new UserCardSlideListener(this));
+            aniSlideOut.addUpdateListener(new UserCardSlideListener(this));
 
-            ValueAnimator aniAlpha2 = ValueAnimator.ofFloat(1, 0);
-            aniAlpha2.addUpdateListener(new UserCardAlphaListener(this));
+            ValueAnimator aniAlphaOut = ValueAnimator.ofFloat(1, 0);
+            aniAlphaOut.addUpdateListener(new UserCardAlphaListener(this));
 
-            ValueAnimator aniCardAlpha2 = ValueAnimator.ofFloat(1, 0);
-            aniCardAlpha2.addUpdateListener(new UserCardCardAlphaListener(this));
+            ValueAnimator aniCardAlphaOut = ValueAnimator.ofFloat(1, 0);
+            aniCardAlphaOut.addUpdateListener(new UserCardCardAlphaListener(this));
 
-            set2.play(aniShadow2).with(aniAlpha2).with(aniZoom2);
-            set3.play(aniCardAlpha2).after(ani2);
+            shadowSet.play(aniShadowOut).with(aniAlphaOut).with(aniZoomOut);
+            cardSet.play(aniCardAlphaOut).after(aniSlideOut);
 
-            set.play(set3).after(set2);
+            set.play(cardSet).after(shadowSet);
             set.addListener(new UserCardAnimatorEndListener(this));
 
             set.setDuration(200);
