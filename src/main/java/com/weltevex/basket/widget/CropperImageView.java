@@ -141,11 +141,11 @@ public class CropperImageView extends ImageView {
                     BitmapFactory.decodeStream(inputStream, null, options);
                     inputStream.close();
                     //缩小options.inSampleSize倍，同时调整bitmap比例
-                    InputStream inputStream2 = getContext().getContentResolver().openInputStream(imageUri);
+                    InputStream bitmapStream = getContext().getContentResolver().openInputStream(imageUri);
                     options.inJustDecodeBounds = false;
                     options.inSampleSize = options.outHeight / 2048 + options.outWidth / 2048;
-                    bitmap = BitmapFactory.decodeStream(inputStream2, null, options);
-                    inputStream2.close();
+                    bitmap = BitmapFactory.decodeStream(bitmapStream, null, options);
+                    bitmapStream.close();
                 }
                 setImageBitmap(bitmap);
             } catch (IOException e) {

@@ -14,11 +14,11 @@ import android.view.View;
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
-    private int dividerSize;
+    private int dividerInset;
 
     public DividerItemDecoration(Drawable drawable, int spacing) {
         divider = drawable;
-        dividerSize = spacing;
+        dividerInset = spacing;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         if (divider != null && parent.getChildAdapterPosition(view) >= 1) {
-            if (getOrientation2(parent) == LinearLayoutManager.VERTICAL) {
+            if (getOrientation(parent) == LinearLayoutManager.VERTICAL) {
                 outRect.top = divider.getIntrinsicHeight();
             } else {
                 outRect.left = divider.getIntrinsicWidth();
@@ -43,8 +43,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         int itemCount = parent.getChildCount();
         // inset of the divider from both ends of the parent
-        int mDividerOffset = dividerSize;
-        int mOrientation = getOrientation2(parent);
+        int mDividerOffset = dividerInset;
+        int mOrientation = getOrientation(parent);
         int mDividerSize = 0;
         int parentStart = 0;
         int parentEnd = 0;
@@ -84,7 +84,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
     }
 
-    private int getOrientation2(RecyclerView parent) {
+    private int getOrientation(RecyclerView parent) {
         if (parent.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager layoutManager =
                 (LinearLayoutManager) parent.getLayoutManager();

@@ -35,12 +35,12 @@ public class StatefulButton extends FrameLayout {
         // style resources for states 1 and 2, then the layout to inflate
         stateResources.put(1,
             typedArray.getResourceId(
-                9, 0));
+                R.styleable.StatefulButton_stateOneStyle, 0));
         stateResources.put(2,
             typedArray.getResourceId(
-                10, 0));
+                R.styleable.StatefulButton_stateTwoStyle, 0));
         layoutRes = typedArray.getResourceId(
-            8,
+            R.styleable.StatefulButton_buttonLayout,
             R.layout.stateful_button);
         typedArray.recycle();
         inflateLayout();
@@ -69,28 +69,28 @@ public class StatefulButton extends FrameLayout {
         for (int i = 0; i < indexCount; ++i) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 3:
+                case R.styleable.StatefulButton_android_background:
                     setBackgroundDrawable(typedArray.getDrawable(attr));
                     break;
-                case 5:
+                case R.styleable.StatefulButton_android_singleLine:
                     setSingleLine(typedArray.getBoolean(attr, true));
                     break;
-                case 2:
+                case R.styleable.StatefulButton_android_gravity:
                     setGravity(typedArray.getInt(attr, -1));
                     break;
-                case 4:
+                case R.styleable.StatefulButton_android_text:
                     setLabel(typedArray.getString(attr));
                     break;
-                case 0:
+                case R.styleable.StatefulButton_android_textSize:
                     setTextSize(typedArray.getDimensionPixelSize(attr, 0));
                     break;
-                case 1:
+                case R.styleable.StatefulButton_android_textColor:
                     setLabelColor(typedArray.getColorStateList(attr));
                     break;
-                case 6:
+                case R.styleable.StatefulButton_labelBackground:
                     label.setBackgroundDrawable(typedArray.getDrawable(attr));
                     break;
-                case 7:
+                case R.styleable.StatefulButton_labelAlpha:
                     setAlpha(typedArray.getFloat(attr, 1.0f));
                     break;
                 default:
