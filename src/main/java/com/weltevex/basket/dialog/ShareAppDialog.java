@@ -57,7 +57,7 @@ public class ShareAppDialog extends Dialog implements View.OnClickListener
                     type = SHARE_MEDIA.QQ;
                     break;
             }
-            ShareUtil.share2((SettingActivity) context, type,
+            ShareUtil.shareTo((SettingActivity) context, type,
                 VitalityApplication.getInstance().getString(R.string.share_content));
         }
         dismiss();

@@ -18,7 +18,7 @@ class ScoreConfirmRunnable implements Runnable {
     @Override
     public void run() {
         new ResultDialog(socketListener.roomFragment.getActivity(), socketListener.winMessage,
-                R.layout.dialog_score_confirm, CommonUtil.getString2(R.string.score_label,
+                R.layout.dialog_score_confirm, CommonUtil.format(R.string.score_label,
                 member.origin_score + member.score_offset,
                 member.score_offset)).show();
     }

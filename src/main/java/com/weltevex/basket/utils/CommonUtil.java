@@ -37,10 +37,6 @@ public class CommonUtil {
         return String.format(Locale.US, format, args);
     }
 
-    public static String getString2(int resId, Object... args) {
-        return format(resId, args);
-    }
-
     public static String formatTime(Long time, int fields) {
         StringBuilder pattern = new StringBuilder();
         for (int i = TIME_FIELDS.length - fields; i < TIME_FIELDS.length; i++) {

@@ -21,7 +21,7 @@ public class ShareUtil {
         PlatformConfig.setQQZone(QQ_APP_ID, QQ_APP_KEY);
     }
 
-    public static void share2(Activity activity, SHARE_MEDIA platform, String content) {
+    public static void shareTo(Activity activity, SHARE_MEDIA platform, String content) {
         new ShareAction(activity)
                 .setPlatform(platform)
                 .setCallback(new UMSocialClosure())
