@@ -51,13 +51,13 @@ public class JPushReceiver extends BroadcastReceiver {
                 Uri link = ActivityUtils.buildUri("/chat_room", new NameValuePair("id",
                         pushMessage.room.chat_room_id));
 
-                android.content.Intent dl = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(link.toString()));
-                dl.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent dl = new Intent(Intent.ACTION_VIEW, Uri.parse(link.toString()));
+                dl.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 dl.setClass(this.context, WelcomeActivity.class);
-                Bundle b = new Bundle();
-                b.putParcelable("extramodel", ModelFactory.fromChatRoom(pushMessage.room,
+                Bundle extras = new Bundle();
+                extras.putParcelable("extramodel", ModelFactory.fromChatRoom(pushMessage.room,
                         Model.Template.DATA));
-                dl.putExtras(b);
+                dl.putExtras(extras);
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context)
                                 .setSmallIcon(R.mipmap.notification_icon)
