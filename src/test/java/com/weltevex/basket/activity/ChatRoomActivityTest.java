@@ -77,9 +77,9 @@ public class ChatRoomActivityTest {
 
     @Test
     public void aDroppedPushShowsUnconnectedFailsWhatIsSentAndReconnects() throws Exception {
-        Peer zhou = Peer.signIn("13900000523", "sun");
+        Peer sun = Peer.signIn("13900000523", "sun");
         Accounts.signIn("13900000524", "secret1", "li");
-        String room = Peer.room(zhou, Peer.device());
+        String room = Peer.room(sun, Peer.device());
         List<String> me = Collections.singletonList(
                 VitalityApplication.getInstance().getSessionManager().getModel().getModelId());
         Device device = new Device().launch();
@@ -87,13 +87,13 @@ public class ChatRoomActivityTest {
         device.tap("title", 1);
         String title = line(device, "[title] 约球");
 
-        zhou.call("/chatroom/remove_user", new ChatRoomLeaveRequest(room, me), ChatRoomOpResponse.ADAPTER);
+        sun.call("/chatroom/remove_user", new ChatRoomLeaveRequest(room, me), ChatRoomOpResponse.ADAPTER);
         Loop.until(() -> device.screen().contains("[title] (未连接)约球"));
         device.type("edit_message", "在吗");
         device.tap("btn_send");
         assertTrue(device.screen().contains("发送失败\n[content] 在吗"));
 
-        zhou.call("/chatroom/invite_user", new ChatRoomInviteRequest(room, me), ChatRoomOpResponse.ADAPTER);
+        sun.call("/chatroom/invite_user", new ChatRoomInviteRequest(room, me), ChatRoomOpResponse.ADAPTER);
         Loop.until(() -> device.screen().contains(title + "\n"));
         assertTrue(device.screen().contains("[content] li 加入了聊天室"));
     }

@@ -63,9 +63,9 @@ public class ChatRoomInfoActivityTest {
 
     @Test
     public void aMemberWritesTheNoticeButOnlyTheAdminTheTitleAndTime() throws Exception {
-        Peer zhou = Peer.signIn("13900000533", "sun");
+        Peer sun = Peer.signIn("13900000533", "sun");
         Accounts.signIn("13900000534", "secret1", "li");
-        Peer.room(zhou, Peer.device());
+        Peer.room(sun, Peer.device());
         Device device = openRoomInfo();
 
         device.tap("layout_title");
