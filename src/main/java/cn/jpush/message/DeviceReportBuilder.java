@@ -38,9 +38,9 @@ public final class DeviceReportBuilder
             com.google.protobuf.CodedInputStream codedInputStream,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         while (true) {
-            int tmpTag = codedInputStream
+            int fieldTag = codedInputStream
                     .readTag();
-            switch (tmpTag) {
+            switch (fieldTag) {
                 case 0:
 				/* reached end of message when 0 */
                     return this;
@@ -379,7 +379,7 @@ public final class DeviceReportBuilder
                     break;
                 }
                 default: {
-                    if (!codedInputStream.skipField(tmpTag)) {
+                    if (!codedInputStream.skipField(fieldTag)) {
                         return this;
                     }
                     break;
