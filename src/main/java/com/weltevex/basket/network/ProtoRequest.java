@@ -42,7 +42,7 @@ public class ProtoRequest<T extends Message> extends VolleyRequest<T> {
 
         RPCResponse rpcResponse = RPCResponse.ADAPTER
                 .decode(response.data);
-        if ((rpcResponse.success == null) || (!rpcResponse.success.booleanValue())) {
+        if ((rpcResponse.success == null) || (!rpcResponse.success)) {
             throw new VolleyError();
         }
         return ProtoAdapter.get(this.messageClass).decode(Wire.get(rpcResponse.content, ByteString.EMPTY));
