@@ -53,8 +53,8 @@ public class RequestDataLoader<R, T>
     return source.createRequestFor(response);
   }
 
-  private boolean isValid(R response) {
-    return source.isValid(response);
+  private boolean hasMore(R response) {
+    return source.hasMore(response);
   }
 
   private List<T> convertItems(R response) {
@@ -134,7 +134,7 @@ public class RequestDataLoader<R, T>
     } else {
       state = new LoadState<R>();
       state.request = requestFor(response);
-      state.hasMore = isValid(response);
+      state.hasMore = hasMore(response);
     }
   }
 

@@ -15,7 +15,7 @@ public interface RequestSource<R, T> {
 
   void setSuccessListener(Response.Listener<R> listener);
 
-  boolean isValid(R response);
+  boolean hasMore(R response);
 
   VolleyRequest<R> createRequestFor(R response);
 }

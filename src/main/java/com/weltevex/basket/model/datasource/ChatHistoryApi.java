@@ -36,7 +36,7 @@ public class ChatHistoryApi extends ApiRequest<GetChatHistoryResponse> {
 
   @Override public VolleyRequest<GetChatHistoryResponse> createRequestFor(
       GetChatHistoryResponse responseHolder) {
-    if (!isValid(responseHolder)) return null;
+    if (!hasMore(responseHolder)) return null;
     GetChatHistoryRequest getChatHistoryRequest =
         new GetChatHistoryRequest.Builder().chat_room_id(this.params.get("id"))
             .oldest_timestamp(
@@ -47,7 +47,7 @@ public class ChatHistoryApi extends ApiRequest<GetChatHistoryResponse> {
         GetChatHistoryResponse.class, listener, errorListener);
   }
 
-  @Override public boolean isValid(GetChatHistoryResponse responseHolder) {
+  @Override public boolean hasMore(GetChatHistoryResponse responseHolder) {
     return Wire.get(responseHolder.has_more, false);
   }
 

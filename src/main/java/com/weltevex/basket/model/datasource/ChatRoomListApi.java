@@ -35,7 +35,7 @@ public class ChatRoomListApi extends ApiRequest<GetChatRoomListResponse> {
   }
 
   @Override
-  public boolean isValid(GetChatRoomListResponse responseHolder) {
+  public boolean hasMore(GetChatRoomListResponse responseHolder) {
     return false;
   }
 

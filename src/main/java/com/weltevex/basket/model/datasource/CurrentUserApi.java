@@ -36,7 +36,7 @@ public class CurrentUserApi extends ApiRequest<GetCurrentUserResponse> {
   }
 
   @Override
-  public boolean isValid(GetCurrentUserResponse responseHolder) {
+  public boolean hasMore(GetCurrentUserResponse responseHolder) {
     return false;
   }
 

@@ -34,7 +34,7 @@ public class GlobalRankApi extends ApiRequest<GetRankResponse>{
     return null;
   }
 
-  @Override public boolean isValid(GetRankResponse responseHolder) {
+  @Override public boolean hasMore(GetRankResponse responseHolder) {
     return false;
   }
 

@@ -29,7 +29,7 @@ public class MatchApi extends ApiRequest<GetMatchByIdResponse>{
     return null;
   }
 
-  @Override public boolean isValid(GetMatchByIdResponse responseHolder) {
+  @Override public boolean hasMore(GetMatchByIdResponse responseHolder) {
     return false;
   }
 

@@ -34,7 +34,7 @@ public class PlayStyleApi extends ApiRequest<GetPlayStyleResponse>{
   }
 
   @Override
-  public boolean isValid(GetPlayStyleResponse responseHolder) {
+  public boolean hasMore(GetPlayStyleResponse responseHolder) {
     return false;
   }
 

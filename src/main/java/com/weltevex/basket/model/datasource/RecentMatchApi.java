@@ -38,7 +38,7 @@ public class RecentMatchApi extends ApiRequest<RecentMatchRecordResponse>{
   @Override
   public VolleyRequest<RecentMatchRecordResponse> createRequestFor(
       RecentMatchRecordResponse responseHolder) {
-    if(!isValid(responseHolder)) return null;
+    if(!hasMore(responseHolder)) return null;
     RecentMatchRecordRequest matchRequest =
         new RecentMatchRecordRequest.Builder().user_id(this.params.get("user_id"))
             .cursor(responseHolder.cursor).build();
@@ -48,7 +48,7 @@ public class RecentMatchApi extends ApiRequest<RecentMatchRecordResponse>{
   }
 
   @Override
-  public boolean isValid(RecentMatchRecordResponse responseHolder) {
+  public boolean hasMore(RecentMatchRecordResponse responseHolder) {
     return responseHolder.cursor != null && Wire.get(responseHolder.cursor.has_more, false);
   }
 

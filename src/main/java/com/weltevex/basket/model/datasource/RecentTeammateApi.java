@@ -42,7 +42,7 @@ public class RecentTeammateApi extends ApiRequest<GetRecentTeammateResponse> {
     return null;
   }
 
-  @Override public boolean isValid(GetRecentTeammateResponse responseHolder) {
+  @Override public boolean hasMore(GetRecentTeammateResponse responseHolder) {
     return false;
   }
 

@@ -31,7 +31,7 @@ public class RegionApi extends ApiRequest<GetAllRegionsResponse>{
   }
 
   @Override
-  public boolean isValid(GetAllRegionsResponse responseHolder) {
+  public boolean hasMore(GetAllRegionsResponse responseHolder) {
     return false;
   }
 

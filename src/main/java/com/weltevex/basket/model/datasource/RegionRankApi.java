@@ -40,7 +40,7 @@ public class RegionRankApi extends ApiRequest<GetRankResponse>{
   }
 
   @Override
-  public boolean isValid(GetRankResponse responseHolder) {
+  public boolean hasMore(GetRankResponse responseHolder) {
     return false;
   }
 

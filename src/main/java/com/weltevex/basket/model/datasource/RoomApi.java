@@ -29,7 +29,7 @@ public class RoomApi extends ApiRequest<RoomOpResponse> {
     return null;
   }
 
-  @Override public boolean isValid(RoomOpResponse responseHolder) {
+  @Override public boolean hasMore(RoomOpResponse responseHolder) {
     return false;
   }
 

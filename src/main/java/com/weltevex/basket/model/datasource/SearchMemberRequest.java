@@ -42,7 +42,7 @@ public class SearchMemberRequest extends ApiRequest<SearchUserResponse> {
     }
 
     @Override
-    public boolean isValid(SearchUserResponse response) {
+    public boolean hasMore(SearchUserResponse response) {
         return false;
     }
 

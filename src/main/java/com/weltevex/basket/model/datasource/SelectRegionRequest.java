@@ -30,7 +30,7 @@ public class SelectRegionRequest extends ApiRequest<GetAllRegionsResponse> {
     }
 
     @Override
-    public boolean isValid(GetAllRegionsResponse response) {
+    public boolean hasMore(GetAllRegionsResponse response) {
         return false;
     }
 
