@@ -42,7 +42,7 @@ public class JPushReceiver extends BroadcastReceiver {
             String pushId = bundle.getString(JPushInterface.EXTRA_MSG_ID);
             PushMessage pushMessage = null;
             try {
-                pushMessage = PushMessage.ADAPTER.decode(Base64.decode(bundle.getString(JPushInterface.EXTRA_MESSAGE), 0));
+                pushMessage = PushMessage.ADAPTER.decode(Base64.decode(bundle.getString(JPushInterface.EXTRA_MESSAGE), Base64.DEFAULT));
             } catch (IOException e) {
             }
 
