@@ -143,7 +143,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 		if (room != null) {
 			((ChatRoomActivity) getActivity()).updateTitle(room.getName());
 			chatAdapter.setInitialTime(room.getChatRoom().last_message_time);
-			ready = hasReadyMember(room);
+			ready = isCurrentUserReady(room);
 		}
 
 		chatList.setItemAnimator(null);
@@ -212,7 +212,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
             return;
         }
         this.room = room;
-        ready = hasReadyMember(room);
+        ready = isCurrentUserReady(room);
         memberAdapter.setItems(room.getNestedModels());
         String appointTime = CommonUtil.formatTime(room.getCount().start_time, 4);
 
@@ -231,7 +231,7 @@ public class ChatRoomFragment extends VitalityFragment implements View.OnClickLi
 
 	}
 
-	private boolean hasReadyMember(Model room) {
+	private boolean isCurrentUserReady(Model room) {
 		for (Model member : room.getNestedModels()) {
 			if (isCurrentUser(member.getUser()) && member.getFlag().is_ready) {
 				return true;
