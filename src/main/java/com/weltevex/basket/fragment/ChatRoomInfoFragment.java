@@ -57,9 +57,8 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_chat_room_info,
+        return inflater.inflate(R.layout.fragment_chat_room_info,
                 container, false);
-        return rootView;
     }
 
     @Override
