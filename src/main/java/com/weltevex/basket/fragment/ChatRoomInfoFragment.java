@@ -19,6 +19,7 @@ import com.weltevex.basket.event.ChatRoomUpdateEvent;
 import com.weltevex.basket.model.Model;
 import com.weltevex.basket.model.business.ChatRoomLeaveRequest;
 import com.weltevex.basket.model.business.ChatRoomOpResponse;
+import com.weltevex.basket.model.proto.Action;
 import com.weltevex.basket.network.ApiType;
 import com.weltevex.basket.network.ProtoRequest;
 import com.weltevex.basket.utils.CommonUtil;
@@ -144,10 +145,10 @@ public class ChatRoomInfoFragment extends VitalityFragment implements View.OnCli
         battleTimeText.setText(CommonUtil.formatTime(room.getCount().start_time, 4));
         titleText.setText(room.getName());
         memberAdapter.setItems(room.getNestedModels());
-        Map<Integer, com.weltevex.basket.model.proto.Action> actions = new HashMap<>();
+        Map<Integer, Action> actions = new HashMap<>();
         Bundle bundle = new Bundle();
         bundle.putParcelable("extramodel", room);
-        com.weltevex.basket.model.proto.Action.Builder builder = new com.weltevex.basket.model.proto.Action.Builder().type(com.weltevex.basket.model.proto.Action.Type.JUMP).bundle(bundle);
+        Action.Builder builder = new Action.Builder().type(Action.Type.JUMP).bundle(bundle);
         Model.Builder modelBuilder = new Model.Builder().setTemplate(Model.Template.ITEM_CHAT_MEMBER_OP);
         actions.put(Constants.ZERO, builder.clazz(InviteUserActivity.class).build());
         Model addItem = modelBuilder.setName(VitalityApplication.getInstance().getString(R.string.add_member))
