@@ -6,22 +6,22 @@ import com.weltevex.basket.utils.CommonUtil;
 class ModelIndexUpdateRunnable implements Runnable {
 
     final RoomFragment fragment;
-    final Model model;
+    final Model roomAdmin;
     final Model parentModel;
     final Model childModel;
 
-    ModelIndexUpdateRunnable(RoomFragment fragment, Model model, Model parentModel, Model childModel) {
+    ModelIndexUpdateRunnable(RoomFragment fragment, Model roomAdmin, Model parentModel, Model childModel) {
         this.fragment = fragment;
-        this.model = model;
+        this.roomAdmin = roomAdmin;
         this.parentModel = parentModel;
         this.childModel = childModel;
     }
 
     @Override
     public void run() {
-        if (CommonUtil.isGroupAdmin(model)) {
+        if (CommonUtil.isGroupAdmin(roomAdmin)) {
             fragment.modelIndex = parentModel.getNestedModels().indexOf(childModel);
         }
-        fragment.updateModelChildren(model, parentModel);
+        fragment.updateModelChildren(roomAdmin, parentModel);
     }
 }

@@ -306,8 +306,8 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         }
     }
 
-    final void updateModelChildren(Model model, Model parentModel) {
-        groupModel = withChangeRows(model, parentModel);
+    final void updateModelChildren(Model roomAdmin, Model parentModel) {
+        groupModel = withChangeRows(roomAdmin, parentModel);
         refreshModel(groupModel, 0);
     }
 
@@ -325,8 +325,8 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
         }
     }
 
-    private Model withChangeRows(Model viewer, Model parentModel) {
-        boolean admin = CommonUtil.isGroupAdmin(viewer);
+    private Model withChangeRows(Model roomAdmin, Model parentModel) {
+        boolean admin = CommonUtil.isGroupAdmin(roomAdmin);
         List<Model> items = new ArrayList<>(parentModel.getNestedModels());
         for (int i = 0; i < items.size(); i++) {
             Model row = items.get(i);
@@ -334,7 +334,7 @@ public class RoomFragment extends VitalityFragment implements Response.Listener<
                 continue;
             }
             Runnable runnable = i == modelIndex ? new ItemChangeRunnable(this, parentModel, i, OP_CLOSE)
-                    : new ModelIndexUpdateRunnable(this, viewer, parentModel, row);
+                    : new ModelIndexUpdateRunnable(this, roomAdmin, parentModel, row);
             items.set(i, new Model.Builder(row)
                     .setFlag(new Flag.Builder().is_admin(admin).is_selected(i == modelIndex).build())
                     .setActions(runnableAction(runnable))
