@@ -57,8 +57,8 @@ public class RegionFragment extends AsyncLoadFragment {
     @Override
     protected void addModelItems(final Op op, final Model model) {
         List<Model> models = new ArrayList<>();
-        for (Model m : model.getNestedModels()) {
-            models.add(m);
+        for (Model region : model.getNestedModels()) {
+            models.add(region);
         }
         adapter.setItems(models);
     }

@@ -63,13 +63,13 @@ public class ResetPasswordFragment extends VitalityFragment implements View.OnCl
         if (actionBar != null) {
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
             actionBar.setCustomView(R.layout.actionbar_with_title_and_action);
-            View v = actionBar.getCustomView();
-            ((TextView) v.findViewById(R.id.title)).setText(R.string.reset_password);
-            TextView confirm = (TextView) v.findViewById(R.id.btn_action);
+            View customView = actionBar.getCustomView();
+            ((TextView) customView.findViewById(R.id.title)).setText(R.string.reset_password);
+            TextView confirm = (TextView) customView.findViewById(R.id.btn_action);
             confirm.setTextSize(16.0f);
             confirm.setText(R.string.btn_sure);
             confirm.setOnClickListener(this);
-            v.findViewById(R.id.btn_back).setOnClickListener(this);
+            customView.findViewById(R.id.btn_back).setOnClickListener(this);
         }
     }
 
