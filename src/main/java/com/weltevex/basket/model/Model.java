@@ -57,23 +57,23 @@ public final class Model implements Parcelable {
     
     private final String subject;
     
-    private final com.weltevex.basket.model.proto.User user;
+    private final User user;
 
-    private final com.weltevex.basket.model.proto.Account account;
+    private final Account account;
 
-    private final com.weltevex.basket.model.proto.Match match;
+    private final Match match;
 
-    private final com.weltevex.basket.model.proto.Room room;
+    private final Room room;
 
-    private final com.weltevex.basket.model.proto.Region region;
+    private final Region region;
 
-    private final com.weltevex.basket.model.proto.Group group;
+    private final Group group;
 
-    private final com.weltevex.basket.model.proto.Member member;
+    private final Member member;
 
     private final ChatRoom chatRoom;
 
-    private final com.weltevex.basket.model.proto.Count count;
+    private final Count count;
 
     private final Flag flag;
     
@@ -181,7 +181,7 @@ public final class Model implements Parcelable {
         return chatRoom;
     }
 
-    public com.weltevex.basket.model.proto.Count getCount() {
+    public Count getCount() {
         return count;
     }
     
@@ -349,15 +349,15 @@ public final class Model implements Parcelable {
         public String pictureUri;
         public String subject;
 
-        public com.weltevex.basket.model.proto.User user;
-        public com.weltevex.basket.model.proto.Account account;
-        public com.weltevex.basket.model.proto.Match match;
-        public com.weltevex.basket.model.proto.Room room;
-        public com.weltevex.basket.model.proto.Region region;
-        public com.weltevex.basket.model.proto.Group group;
-        public com.weltevex.basket.model.proto.Member member;
+        public User user;
+        public Account account;
+        public Match match;
+        public Room room;
+        public Region region;
+        public Group group;
+        public Member member;
         public ChatRoom chatRoom;
-        public com.weltevex.basket.model.proto.Count count;
+        public Count count;
         public Flag flag;
         public PlayStyle playStyle;
         public Room.State roomState;
