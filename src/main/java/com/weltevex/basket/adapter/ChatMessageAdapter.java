@@ -26,7 +26,7 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
     private RecyclerView recyclerView;
     private Handler handler;
     private List<Model> sendingMessages = new ArrayList<>();
-    private long lastMessageTime;
+    private long lastDividerTime;
 
     public ChatMessageAdapter(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
@@ -130,13 +130,13 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
 
     // 当需要添加分割时间时，添加
     public boolean addModel(Model item) {
-        if (CommonUtil.needsTimeDivider(lastMessageTime, item)) {
+        if (CommonUtil.needsTimeDivider(lastDividerTime, item)) {
             Model divider = new Model.Builder()
                     .setTemplate(Template.MESSAGE_SYSTEM)
                     .setAnnouncement(CommonUtil.formatRelativeTime(item.getCount().time))
                     .build();
             super.addItem(divider);
-            lastMessageTime = item.getCount().time;
+            lastDividerTime = item.getCount().time;
         }
 
         boolean result = super.addItem(item);
@@ -150,8 +150,8 @@ public class ChatMessageAdapter extends com.weltevex.mvp.adapter.PagedAdapter<Mo
     }
 
     public void setInitialTime(long initialTime) {
-        if (lastMessageTime <= 0) {
-            lastMessageTime = initialTime;
+        if (lastDividerTime <= 0) {
+            lastDividerTime = initialTime;
         }
     }
 }
