@@ -47,8 +47,8 @@ public class CropperImageView extends ImageView {
     /** Before operation, already translated image x value */
     private float startX;
 
-    private float startScale;
-    private float endScale;
+    private float startLength;
+    private float endLength;
     private boolean horizontal;
 
     public CropperImageView(Context context) {
@@ -234,8 +234,8 @@ public class CropperImageView extends ImageView {
             translateImage(scrollerX - imageRect.left, scrollerY - imageRect.top);
 
             if (scroller.getFinalX() != startX) {
-                scaleImage((startScale + (scrollerX - startX) / (scroller.getFinalX() - startX)
-                    * (endScale - startScale))
+                scaleImage((startLength + (scrollerX - startX) / (scroller.getFinalX() - startX)
+                    * (endLength - startLength))
                     / (horizontal ? imageRect.width() : imageRect.height()));
             }
 
@@ -295,14 +295,14 @@ public class CropperImageView extends ImageView {
 
     private void startAnimation(int startX, int startY,
                                 int xOffset, int yOffset,
-                                float startScale, float endScale, boolean horizontal) {
-        if (xOffset == 0 && yOffset == 0 && startScale == endScale) {
+                                float startLength, float endLength, boolean horizontal) {
+        if (xOffset == 0 && yOffset == 0 && startLength == endLength) {
             setState(STATE_NONE);
         } else {
             this.startX = startX;
             this.horizontal = horizontal;
-            this.startScale = startScale;
-            this.endScale = endScale;
+            this.startLength = startLength;
+            this.endLength = endLength;
             scroller.startScroll(
                 (int) this.startX, startY,
                 xOffset, yOffset,
