@@ -277,11 +277,11 @@ public class CropperImageView extends ImageView {
     }
 
     private void zoomImage(MotionEvent event) {
-        float factor = PointMath.currentSpan(event);
-        float lastFactor = PointMath.historicalSpan(event);
+        float span = PointMath.currentSpan(event);
+        float lastSpan = PointMath.historicalSpan(event);
 
-        if (factor > 0 && lastFactor > 0) {
-            float scale = factor / lastFactor;
+        if (span > 0 && lastSpan > 0) {
+            float scale = span / lastSpan;
             RectF mappedRect = new RectF();
             getMappedRect(getImageMatrix(), mappedRect);
             if (scale < 1 || bitmap.getHeight() * 2 >= mappedRect.height() &&
