@@ -94,8 +94,8 @@ public class ChatRoomActivityTest {
         assertTrue(device.screen().contains("发送失败\n[content] 在吗"));
 
         sun.call("/chatroom/invite_user", new ChatRoomInviteRequest(room, me), ChatRoomOpResponse.ADAPTER);
-        Loop.until(() -> device.screen().contains(title + "\n"));
-        assertTrue(device.screen().contains("[content] li 加入了聊天室"));
+        // on reconnecting the room (its title) and the history (the join) are asked for apart: either answer comes first
+        Loop.until(() -> device.screen().contains(title + "\n") && device.screen().contains("[content] li 加入了聊天室"));
     }
 
     private static String line(Device device, String start) {
