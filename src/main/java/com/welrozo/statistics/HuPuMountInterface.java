@@ -30,7 +30,7 @@ public class HuPuMountInterface {
     private static HupuMountHandler handler = null;
     private static String appId = null;
     private static String channel = null;
-    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     private static void logActivityEvent(Activity activity, String event) {
         ComponentName name = activity.getComponentName();

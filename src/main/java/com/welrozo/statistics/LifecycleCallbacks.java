@@ -17,7 +17,7 @@ class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         startedActivities--;
         if (startedActivities == 0) {
-            HuPuMountInterface.flush();
+            HuPuMountInterface.executor.execute(new FlushTask());
         }
     }
 
